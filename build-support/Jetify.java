@@ -1,0 +1,17 @@
+import com.android.tools.build.jetifier.core.config.Config;
+import com.android.tools.build.jetifier.core.config.ConfigParser;
+import com.android.tools.build.jetifier.processor.FileMapping;
+import com.android.tools.build.jetifier.processor.Processor;
+
+import java.io.File;
+import java.util.Collections;
+
+/** Rewrites one AAR built against the support library into its AndroidX form: Jetify in.aar out.aar */
+public class Jetify {
+    @SuppressWarnings("deprecation")
+    public static void main(String[] args) {
+        Config config = ConfigParser.INSTANCE.loadDefaultConfig();
+        Processor processor = Processor.Companion.createProcessor3(config, false, false, true, false, false, null);
+        processor.transform(Collections.singleton(new FileMapping(new File(args[0]), new File(args[1]))), false);
+    }
+}
