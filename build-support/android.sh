@@ -6,7 +6,8 @@
 #  2. write the manifest under the application id, with class names made absolute;
 #  3. run aapt v1 once over the app's res and every AAR's res: it writes R (constant ids, package
 #     com.garlenia.pritalor), R.txt and the resource APK that Robolectric reads;
-#  4. write each library's R class from its own R.txt with the ids of the merged table.
+#  4. write each library's R class from its own R.txt with the ids of the merged table; the
+#     stand-ins of stubs/ that have resources keep them in stubs/res/<their R package>/.
 # Usage: android.sh <target dir> <framework-res.apk> <java>
 set -euo pipefail
 target=$1
@@ -61,6 +62,19 @@ for aar in "$target"/aars/test/*.aar; do
     [ -f "$target/aars/main/$(basename "$aar")" ] || unpack "$aar" "$target/test-classes"
 done
 
+# Stand-ins with resources: compiled with the app, and an R.txt of their own for their R class.
+for dir in "$base"/stubs/res/*/; do
+    [ -d "$dir" ] || continue
+    package=$(basename "$dir")
+    stub=$work/stub/$package
+    mkdir -p "$stub/gen"
+    printf '<manifest xmlns:android="http://schemas.android.com/apk/res/android" package="%s"/>\n' \
+        "$package" > "$stub/AndroidManifest.xml"
+    aapt package -f -m --auto-add-overlay -M "$stub/AndroidManifest.xml" -I "$framework" -S "$dir" \
+        -J "$stub/gen" --output-text-symbols "$stub"
+    res_dirs+=(-S "$dir")
+done
+
 # The app's manifest under the application id; R stays in the app's own package.
 sed -e "s#package=\"$app_package\"#package=\"$application_id\"#" \
     -e "s#android:name=\"\.#android:name=\"$app_package.#g" \
@@ -73,7 +87,7 @@ aapt package -f -m --auto-add-overlay -M "$work/AndroidManifest.xml" -I "$framew
     --custom-package "$app_package" -J "$gen" --output-text-symbols "$work" -F "$work/resources.ap_"
 
 # Library R classes: the names of each library's R.txt, the values of the merged R.txt.
-for dir in "$work"/aar/*/; do
+for dir in "$work"/aar/*/ "$work"/stub/*/; do
     [ -s "$dir/R.txt" ] || continue
     package=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -n 1)
     [ -n "$package" ] && [ "$package" != "$app_package" ] || continue
