@@ -49,7 +49,7 @@ import com.garlenia.pritalor.speech.MediaInterface;
 import com.garlenia.pritalor.speech.NewsMediaController;
 import com.garlenia.pritalor.utils.ImageUtils;
 import com.garlenia.pritalor.utils.ListUtil;
-import com.garlenia.pritalor.utils.NetworkUtil;
+import com.norrovan.library.utils.NetworkUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -1432,7 +1432,7 @@ public class AliyunAudioPlayerManager implements MediaInterface {
      * @return 可用返回true,不可用返回false
      */
     public boolean checkNetworkAvailable(){
-        if (!NetworkUtil.isConnected(App.getAppContext())){
+        if (!NetworkUtils.isConnected(App.getAppContext())){
             ToastUtils.showToast(R.string.network_unavailability);
             return false;
         }

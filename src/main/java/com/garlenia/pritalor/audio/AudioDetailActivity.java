@@ -62,7 +62,7 @@ import com.norrovan.library.image.GlideImageLoader;
 import com.norrovan.library.manager.AppManager;
 import com.norrovan.library.utils.DensityUtils;
 import com.norrovan.library.utils.SPUtils;
-import com.norrovan.library.utils.ScreenUtils;
+import com.garlenia.pritalor.utils.ScreenUtils;
 import com.norrovan.library.utils.TimeUtil;
 import com.norrovan.library.utils.ToastUtils;
 import com.garlenia.pritalor.R;
@@ -109,7 +109,6 @@ import com.garlenia.pritalor.ui.video.adapter.MoreRecommendVideoListAdaper;
 import com.garlenia.pritalor.utils.GlideBlurTransformation;
 import com.garlenia.pritalor.utils.HandleNumberUtils;
 import com.garlenia.pritalor.utils.IPUtils;
-import com.garlenia.pritalor.utils.NetworkUtil;
 import com.garlenia.pritalor.utils.PermissionsUtils;
 import com.garlenia.pritalor.utils.QRCodeUtil;
 import com.garlenia.pritalor.utils.ShareHelper;
@@ -468,7 +467,7 @@ public class AudioDetailActivity extends BaseActivity {
 
         // When offline, the network error panel and its retry are shown, but the request below is
         // still made once. The retry only re-requests when a connection is found.
-        if (!NetworkUtil.isConnected(App.getAppContext())) {
+        if (!com.norrovan.library.utils.NetworkUtils.isConnected(App.getAppContext())) {
             ToastUtils.showToast(R.string.network_unavailability);
             ly_data_neterr.setOnClickListener((v) -> {
                 if (!NetworkUtils.isConnected(App.getAppContext())) {

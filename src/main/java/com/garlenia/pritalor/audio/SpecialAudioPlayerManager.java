@@ -25,7 +25,7 @@ import com.garlenia.pritalor.base.App;
 import com.garlenia.pritalor.model.bean.AudioBean;
 import com.garlenia.pritalor.speech.AudioDetailPlayView;
 import com.garlenia.pritalor.speech.AudioWindow;
-import com.garlenia.pritalor.utils.NetworkUtil;
+import com.norrovan.library.utils.NetworkUtils;
 
 import java.util.List;
 
@@ -557,7 +557,7 @@ public class SpecialAudioPlayerManager {
 	
 	
 	public boolean checkNetworkAvailable() {
-		if (!NetworkUtil.isConnected(App.getAppContext())) {
+		if (!NetworkUtils.isConnected(App.getAppContext())) {
 			ToastUtils.showToast(R.string.network_unavailability);
 			return false;
 		} else {

@@ -15,7 +15,7 @@ import com.norrovan.library.utils.AppUtils;
 import com.norrovan.library.utils.PritalorSwipeBackHelper;
 import com.norrovan.library.utils.MyLogger;
 import com.norrovan.library.utils.SPUtils;
-import com.norrovan.library.utils.ScreenUtils;
+import com.garlenia.pritalor.utils.ScreenUtils;
 import com.garlenia.pritalor.R;
 import com.garlenia.pritalor.utils.ActivityLifeCycleImpl;
 import com.garlenia.pritalor.widget.statelayout.BjnewLayoutFactory;

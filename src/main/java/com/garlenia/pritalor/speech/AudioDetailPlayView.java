@@ -10,13 +10,13 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.norrovan.library.utils.DensityUtils;
-import com.norrovan.library.utils.ScreenUtils;
+import com.garlenia.pritalor.utils.ScreenUtils;
 import com.norrovan.library.utils.ToastUtils;
 import com.garlenia.pritalor.R;
 import com.garlenia.pritalor.base.App;
 import com.garlenia.pritalor.model.bean.AudioBean;
 import com.garlenia.pritalor.utils.FastClickUtil;
-import com.garlenia.pritalor.utils.NetworkUtil;
+import com.norrovan.library.utils.NetworkUtils;
 
 import java.util.ArrayList;
 
@@ -123,7 +123,7 @@ public class AudioDetailPlayView extends RelativeLayout implements View.OnClickL
         // replay button stays visible.
         if(completeReplayBtn.getVisibility() == View.VISIBLE){ //重播状态
             seekBar.setEnabled(true);
-            if (!NetworkUtil.isConnected(App.getAppContext())) {
+            if (!NetworkUtils.isConnected(App.getAppContext())) {
                 ToastUtils.showToast(R.string.network_unavailability);
             } else {
                 if(mAudioBean != null){

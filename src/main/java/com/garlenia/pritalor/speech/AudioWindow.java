@@ -22,7 +22,7 @@ import com.norrovan.library.image.GlideImageLoader;
 import com.norrovan.library.image.RoundedCornersTransform;
 import com.norrovan.library.manager.AppManager;
 import com.norrovan.library.utils.DensityUtils;
-import com.norrovan.library.utils.ScreenUtils;
+import com.garlenia.pritalor.utils.ScreenUtils;
 import com.norrovan.library.utils.ToastUtils;
 import com.garlenia.pritalor.R;
 import com.garlenia.pritalor.aliyun.AliyunAudioPlayerManager;
@@ -33,7 +33,7 @@ import com.garlenia.pritalor.base.BaseActivity;
 import com.garlenia.pritalor.ui.home.activity.CommentListActivity;
 import com.garlenia.pritalor.ui.home.activity.NewsDetailActivity;
 import com.garlenia.pritalor.utils.FastClickUtil;
-import com.garlenia.pritalor.utils.NetworkUtil;
+import com.norrovan.library.utils.NetworkUtils;
 import com.garlenia.pritalor.widget.CardImageView;
 import com.garlenia.pritalor.widget.ShadowLayout;
 
@@ -242,7 +242,7 @@ public class AudioWindow extends RelativeLayout implements View.OnClickListener 
                 }
                 break;
             case R.id.audio_window_play:
-                if (NetworkUtil.isConnected(App.getAppContext())) {
+                if (NetworkUtils.isConnected(App.getAppContext())) {
                     NewsMediaController.getInstance().setPlayerType(2);
                     // When the last attempt failed on the network or playback stopped, the button
                     // starts again instead of toggling pause and resume.
@@ -269,7 +269,7 @@ public class AudioWindow extends RelativeLayout implements View.OnClickListener 
                 }
                 break;
             case R.id.audio_window_back:
-                if (NetworkUtil.isConnected(App.getAppContext())) {
+                if (NetworkUtils.isConnected(App.getAppContext())) {
                     NewsMediaController.getInstance().setPlayerType(2);
                     NewsMediaController.getInstance().back();
                 } else {
@@ -277,7 +277,7 @@ public class AudioWindow extends RelativeLayout implements View.OnClickListener 
                 }
                 break;
             case R.id.audio_window_next:
-                if (NetworkUtil.isConnected(App.getAppContext())) {
+                if (NetworkUtils.isConnected(App.getAppContext())) {
                     NewsMediaController.getInstance().setPlayerType(2);
                     NewsMediaController.getInstance().next();
                 } else {
@@ -287,7 +287,7 @@ public class AudioWindow extends RelativeLayout implements View.OnClickListener 
             case R.id.audio_window_content_layout:
             case R.id.audio_window_thumbnail_layout:
             case R.id.shadowLayout:
-                if (NetworkUtil.isConnected(App.getAppContext())) {
+                if (NetworkUtils.isConnected(App.getAppContext())) {
                     NewsMediaController.getInstance().setPlayerType(2);
                     int jumpType = NewsMediaController.getInstance().getJumpType();
                     String playingUUID = NewsMediaController.getInstance().getPlayingUUID();

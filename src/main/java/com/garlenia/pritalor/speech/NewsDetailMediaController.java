@@ -22,7 +22,7 @@ import com.garlenia.pritalor.aliyun.widget.ListTextureView;
 import com.garlenia.pritalor.base.App;
 import com.garlenia.pritalor.base.BaseActivity;
 import com.garlenia.pritalor.model.bean.AudioBean;
-import com.garlenia.pritalor.utils.NetworkUtil;
+import com.norrovan.library.utils.NetworkUtils;
 
 import java.util.HashSet;
 import java.util.List;
@@ -189,21 +189,21 @@ public class NewsDetailMediaController {
      * requested and TTS is not started.
      */
     public void start() {
-        if (!NetworkUtil.isConnected(App.getAppContext())) {
+        if (!NetworkUtils.isConnected(App.getAppContext())) {
             handleNetError();
             return;
         }
         requestFocus();
         TTSManager.getInstance().start();
         // Playback still starts on a non-Wi-Fi connection; the user is only warned about data use.
-        if (!NetworkUtil.isWifiConnected(App.getAppContext())) {
+        if (!NetworkUtils.isWifiConnected(App.getAppContext())) {
             ToastUtils.showToastShort(R.string.flow_playing_in_use);
         }
 
     }
 
     public void focusChangePause() {
-        if (!NetworkUtil.isConnected(App.getAppContext())) {
+        if (!NetworkUtils.isConnected(App.getAppContext())) {
             handleNetError();
         }
         // Checked before pause() because isPlaying would already be false afterwards. Pausing
@@ -215,7 +215,7 @@ public class NewsDetailMediaController {
     }
 
     public void pause() {
-        if (!NetworkUtil.isConnected(App.getAppContext())) {
+        if (!NetworkUtils.isConnected(App.getAppContext())) {
             handleNetError();
         }
 
@@ -238,8 +238,8 @@ public class NewsDetailMediaController {
         requestFocus();
 
         TTSManager.getInstance().resume();
-        if (NetworkUtil.isConnected(App.getAppContext())) {
-            if (!NetworkUtil.isWifiConnected(App.getAppContext())) {
+        if (NetworkUtils.isConnected(App.getAppContext())) {
+            if (!NetworkUtils.isWifiConnected(App.getAppContext())) {
                 ToastUtils.showToastShort(R.string.flow_playing_in_use);
             }
         } else {
@@ -267,7 +267,7 @@ public class NewsDetailMediaController {
      */
     public void setPlayWindow(AudioWindow audioWindow, BaseActivity baseActivity) {
         getPlayerManager().setPlayWindow(audioWindow);
-        if (!NetworkUtil.isConnected(App.getAppContext())) {
+        if (!NetworkUtils.isConnected(App.getAppContext())) {
             handleNetError();
             return;
         } else {

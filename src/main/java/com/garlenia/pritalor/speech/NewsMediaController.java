@@ -22,7 +22,7 @@ import com.garlenia.pritalor.aliyun.widget.ListTextureView;
 import com.garlenia.pritalor.base.App;
 import com.garlenia.pritalor.base.BaseActivity;
 import com.garlenia.pritalor.model.bean.AudioBean;
-import com.garlenia.pritalor.utils.NetworkUtil;
+import com.norrovan.library.utils.NetworkUtils;
 
 import java.util.HashSet;
 import java.util.List;
@@ -142,7 +142,7 @@ public class NewsMediaController {
        releaseOtherPlayer();
         // Offline: resets the play button and returns before focus is requested or the manager is
         // started.
-        if ( !NetworkUtil.isConnected(App.getAppContext()) ) {
+        if ( !NetworkUtils.isConnected(App.getAppContext()) ) {
             handleNetError();
             return;
         }
@@ -158,7 +158,7 @@ public class NewsMediaController {
 
         getPlayerManager().start();
         // Warns about mobile data after playback has started, not before.
-        if ( !NetworkUtil.isWifiConnected(App.getAppContext())) {
+        if ( !NetworkUtils.isWifiConnected(App.getAppContext())) {
             ToastUtils.showToastShort(R.string.flow_playing_in_use);
         }
 
@@ -169,7 +169,7 @@ public class NewsMediaController {
      * starts playback the user had paused.
      */
     public void focusChangePause() {
-        if ( !NetworkUtil.isConnected(App.getAppContext()) ) {
+        if ( !NetworkUtils.isConnected(App.getAppContext()) ) {
             handleNetError();
         }
         if ( getPlayerManager().isPlaying() ) {
@@ -179,7 +179,7 @@ public class NewsMediaController {
     }
 
     public void pause() {
-        if ( !NetworkUtil.isConnected(App.getAppContext()) ) {
+        if ( !NetworkUtils.isConnected(App.getAppContext()) ) {
             handleNetError();
         }
         getPlayerManager().pause();
@@ -200,8 +200,8 @@ public class NewsMediaController {
     public void resume() {
         requestFocus();
         getPlayerManager().resume();
-        if(NetworkUtil.isConnected(App.getAppContext())) {
-            if (!NetworkUtil.isWifiConnected(App.getAppContext())) {
+        if(NetworkUtils.isConnected(App.getAppContext())) {
+            if (!NetworkUtils.isWifiConnected(App.getAppContext())) {
                 ToastUtils.showToastShort(R.string.flow_playing_in_use);
             }
         } else {
@@ -230,7 +230,7 @@ public class NewsMediaController {
         // The view goes to the manager even offline; the activity window is shown only when
         // connected.
         getPlayerManager().setPlayWindow(view);
-        if (!NetworkUtil.isConnected(App.getAppContext()) ) {
+        if (!NetworkUtils.isConnected(App.getAppContext()) ) {
             handleNetError();
         } else {
             activity.DisplayAudioWindow();
@@ -669,7 +669,7 @@ public class NewsMediaController {
      * mapping, not by the current playerType.
      */
     public void videoPause(int playerTag ) {
-        if ( !NetworkUtil.isConnected(App.getAppContext()) ) {
+        if ( !NetworkUtils.isConnected(App.getAppContext()) ) {
             handleNetError();
         }
         getPlayerManager(playerTag).pause();

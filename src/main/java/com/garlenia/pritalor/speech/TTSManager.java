@@ -19,7 +19,7 @@ import com.garlenia.pritalor.base.BaseNoUIObserver;
 import com.garlenia.pritalor.model.api.ApiStore;
 import com.garlenia.pritalor.model.bean.AudioBean;
 import com.garlenia.pritalor.utils.ListUtil;
-import com.garlenia.pritalor.utils.NetworkUtil;
+import com.norrovan.library.utils.NetworkUtils;
 import com.garlenia.pritalor.utils.StringUtils;
 import com.jdai.tts.JDLogProxy;
 import com.jdai.tts.TTSEngine;
@@ -567,7 +567,7 @@ public class TTSManager implements MediaInterface {
      * 检查网络是否可用
      */
     public boolean checkNetworkAvailable() {
-        if (!NetworkUtil.isConnected(App.getAppContext())) {
+        if (!NetworkUtils.isConnected(App.getAppContext())) {
             ToastUtils.showToast(R.string.network_unavailability);
             return false;
         }

@@ -190,7 +190,7 @@ public class AliyunScrollCalculatorHelper {
     }
 
     public void startNextVideo(int position, RecyclerView mRvVideo) {
-        if (!NetworkUtil.isWifiConnected(App.getAppContext())) {
+        if (!NetworkUtils.isWifiConnected(App.getAppContext())) {
             return;
         }
         // Maps the next adapter position to a child index using the firstVisible saved by

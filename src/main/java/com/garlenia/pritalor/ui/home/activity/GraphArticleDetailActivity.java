@@ -50,7 +50,7 @@ import com.norrovan.library.http.exception.ApiException;
 import com.norrovan.library.utils.DensityUtils;
 import com.norrovan.library.utils.NetworkUtils;
 import com.norrovan.library.utils.SPUtils;
-import com.norrovan.library.utils.ScreenUtils;
+import com.garlenia.pritalor.utils.ScreenUtils;
 import com.norrovan.library.utils.TimeUtil;
 import com.norrovan.library.utils.ToastUtils;
 import com.garlenia.pritalor.R;
@@ -67,13 +67,12 @@ import com.garlenia.pritalor.model.bean.Response;
 import com.garlenia.pritalor.model.bean.UserInfoBean;
 import com.garlenia.pritalor.speech.NewsMediaController;
 import com.garlenia.pritalor.ui.home.adapter.ImagePagerAdapter;
-import com.garlenia.pritalor.utils.AppUtils;
+import com.norrovan.library.utils.AppUtils;
 import com.garlenia.pritalor.utils.BitmapUtils;
 import com.garlenia.pritalor.utils.FastClickUtil;
 import com.garlenia.pritalor.utils.GlideBlurTransformation;
 import com.garlenia.pritalor.utils.HandleNumberUtils;
 import com.garlenia.pritalor.utils.ListUtil;
-import com.garlenia.pritalor.utils.NetworkUtil;
 import com.garlenia.pritalor.utils.PermissionsUtils;
 import com.garlenia.pritalor.utils.QRCodeUtil;
 import com.garlenia.pritalor.utils.ShareHelper;
@@ -228,7 +227,7 @@ public class GraphArticleDetailActivity extends BaseActivity implements ViewPage
         statusBarHeight = ImmersionBar.getStatusBarHeight(this);
         navigationBarHeight = ImmersionBar.getNavigationBarHeight(this);
         //没网的点击事件
-        if (!NetworkUtil.isConnected(App.getAppContext())) {
+        if (!NetworkUtils.isConnected(App.getAppContext())) {
             ToastUtils.showToast(R.string.network_unavailability);
             ly_data_neterr.setOnClickListener(v -> {
                 if (!NetworkUtils.isConnected(App.getAppContext())) {

@@ -22,7 +22,7 @@ import butterknife.BindView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.norrovan.library.utils.SPUtils;
-import com.norrovan.library.utils.ScreenUtils;
+import com.garlenia.pritalor.utils.ScreenUtils;
 import com.norrovan.library.utils.ToastUtils;
 import com.garlenia.pritalor.R;
 import com.garlenia.pritalor.base.App;

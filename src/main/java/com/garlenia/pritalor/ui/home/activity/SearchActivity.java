@@ -20,7 +20,7 @@ import com.norrovan.library.http.HttpManager;
 import com.norrovan.library.http.RxSchedulersHelper;
 import com.norrovan.library.utils.MyLogger;
 import com.norrovan.library.utils.SPUtils;
-import com.norrovan.library.utils.ScreenUtils;
+import com.garlenia.pritalor.utils.ScreenUtils;
 import com.garlenia.pritalor.R;
 import com.garlenia.pritalor.base.App;
 import com.garlenia.pritalor.base.BaseActivity;

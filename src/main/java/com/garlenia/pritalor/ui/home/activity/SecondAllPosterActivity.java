@@ -34,7 +34,7 @@ import com.garlenia.pritalor.ui.home.adapter.GridAllPosterItemDecoration;
 import com.garlenia.pritalor.ui.home.adapter.SecondAllPosterListAdapter;
 import com.garlenia.pritalor.ui.video.activity.LiveDetailActivity;
 import com.garlenia.pritalor.ui.video.activity.VideoDetailActivity;
-import com.garlenia.pritalor.utils.NetworkUtil;
+import com.norrovan.library.utils.NetworkUtils;
 import com.garlenia.pritalor.utils.ScreenUtils;
 import com.garlenia.pritalor.widget.statelayout.WkhStateLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -276,7 +276,7 @@ public class SecondAllPosterActivity extends BaseActivity {
 
         // Offline, the error view is shown and no-more-data is set so load-more stops until the
         // next refresh. Both indicators are stopped here because no request is made.
-        if (!NetworkUtil.isConnected(mContext)) {
+        if (!NetworkUtils.isConnected(mContext)) {
             mWkhStateLayout.showErrorView();
             secondAllPosterListAdapter.notifyDataSetChanged();
             if (mSrlRefresh != null) {

@@ -40,7 +40,7 @@ import com.garlenia.pritalor.ui.home.activity.VideoPreviewActivity;
 import com.garlenia.pritalor.ui.home.activity.WebShowActivity;
 import com.garlenia.pritalor.ui.video.activity.LiveDetailActivity;
 import com.garlenia.pritalor.ui.video.activity.VideoDetailActivity;
-import com.garlenia.pritalor.utils.NetworkUtil;
+import com.norrovan.library.utils.NetworkUtils;
 import com.garlenia.pritalor.utils.ScreenUtils;
 import com.garlenia.pritalor.widget.CardImageView;
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
@@ -249,7 +249,7 @@ public class SpecialDetailNewEventContextAdapter extends BaseMultiItemQuickAdapt
                 iv_play.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (NetworkUtil.isConnected(App.getAppContext())) {
+                        if (NetworkUtils.isConnected(App.getAppContext())) {
                             // What a tap does depends on the bean's state. STOP loads this row
                             // into the player and starts it, PAUSE resumes, and PLAYING pauses.
                             // When offline, only a toast is shown and the state is left as it is.

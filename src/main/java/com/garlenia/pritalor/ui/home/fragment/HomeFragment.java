@@ -28,7 +28,7 @@ import com.norrovan.library.utils.DensityUtils;
 import com.norrovan.library.utils.MyLogger;
 import com.norrovan.library.utils.NetworkUtils;
 import com.norrovan.library.utils.SPUtils;
-import com.norrovan.library.utils.ScreenUtils;
+import com.garlenia.pritalor.utils.ScreenUtils;
 import com.norrovan.library.utils.ToastUtils;
 import com.garlenia.pritalor.MainActivity;
 import com.garlenia.pritalor.R;

@@ -74,7 +74,6 @@ import com.garlenia.pritalor.model.bean.Response;
 import com.garlenia.pritalor.speech.NewsMediaController;
 import com.garlenia.pritalor.ui.home.activity.CommentListActivity;
 import com.garlenia.pritalor.utils.CenterImageSpan;
-import com.garlenia.pritalor.utils.NetworkUtil;
 import com.garlenia.pritalor.utils.ScreenUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import io.reactivex.schedulers.Schedulers;
@@ -582,7 +581,7 @@ public class LiveDetailActivity extends BaseActivity implements OnFullListener  
         initAllIsLook();
         initLivingCameralens();
         //首先判断是否有网络
-        if (!NetworkUtil.isConnected(App.getAppContext())) {
+        if (!NetworkUtils.isConnected(App.getAppContext())) {
             ToastUtils.showToast(R.string.network_unavailability);
             ly_data_neterr.setOnClickListener(new View.OnClickListener() {
                 @Override

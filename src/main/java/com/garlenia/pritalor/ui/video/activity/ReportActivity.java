@@ -29,7 +29,7 @@ import com.garlenia.pritalor.model.bean.CommentListBean;
 import com.garlenia.pritalor.model.bean.NewsDetailBean;
 import com.garlenia.pritalor.model.bean.ReportResponseBean;
 import com.garlenia.pritalor.speech.NewsMediaController;
-import com.garlenia.pritalor.utils.NetworkUtil;
+import com.norrovan.library.utils.NetworkUtils;
 import com.garlenia.pritalor.utils.ToastUtils2;
 import com.garlenia.pritalor.widget.BaseTextView;
 
@@ -196,7 +196,7 @@ public class ReportActivity extends BaseActivity {
      * Otherwise the loading view stays up until the request ends.
      */
     private void report(String commId,String report_type,String NEWS_UUID) {
-        if (!NetworkUtil.isConnected(mContext)) {
+        if (!NetworkUtils.isConnected(mContext)) {
             ToastUtils.showToast("网络异常");
             return;
         }
@@ -242,7 +242,7 @@ public class ReportActivity extends BaseActivity {
     }
 
     private void reportNews(String NEWS_UUID,String report_type){
-        if (!NetworkUtil.isConnected(mContext)) {
+        if (!NetworkUtils.isConnected(mContext)) {
             ToastUtils.showToast("网络异常");
             return;
         }

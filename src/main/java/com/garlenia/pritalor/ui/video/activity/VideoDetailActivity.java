@@ -53,7 +53,7 @@ import com.norrovan.library.image.GlideImageLoader;
 import com.norrovan.library.utils.DensityUtils;
 import com.norrovan.library.utils.NetworkUtils;
 import com.norrovan.library.utils.SPUtils;
-import com.norrovan.library.utils.ScreenUtils;
+import com.garlenia.pritalor.utils.ScreenUtils;
 import com.norrovan.library.utils.TimeUtil;
 import com.norrovan.library.utils.ToastUtils;
 import com.garlenia.pritalor.R;
