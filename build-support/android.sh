@@ -5,7 +5,8 @@
 #     AndroidX by Jetifier, and their res/ folders are copied with three rewrites aapt v1 needs;
 #  2. write the manifest under the application id, with class names made absolute;
 #  3. run aapt v1 once over the app's res and every AAR's res: it writes R (constant ids, package
-#     com.garlenia.pritalor), R.txt and the resource APK that Robolectric reads;
+#     com.garlenia.pritalor, and the same R for the app's own library com.norrovan.library), R.txt
+#     and the resource APK that Robolectric reads;
 #  4. write each library's R class from its own R.txt with the ids of the merged table; the
 #     stand-ins of stubs/ that have resources keep them in stubs/res/<their R package>/.
 # Usage: android.sh <target dir> <framework-res.apk> <java>
@@ -84,7 +85,7 @@ assets=()
 [ -d "$base/src/main/assets" ] && assets=(-A "$base/src/main/assets")
 aapt package -f -m --auto-add-overlay -M "$work/AndroidManifest.xml" -I "$framework" \
     -S "$base/src/main/res" "${res_dirs[@]}" "${assets[@]}" \
-    --custom-package "$app_package" -J "$gen" --output-text-symbols "$work" -F "$work/resources.ap_"
+    --custom-package "$app_package" --extra-packages com.norrovan.library -J "$gen" --output-text-symbols "$work" -F "$work/resources.ap_"
 
 # Library R classes: the names of each library's R.txt, the values of the merged R.txt.
 for dir in "$work"/aar/*/ "$work"/stub/*/; do
