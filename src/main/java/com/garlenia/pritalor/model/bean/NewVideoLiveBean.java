@@ -1,0 +1,10 @@
+package com.garlenia.pritalor.model.bean;
+
+import java.io.Serializable;
+
+/**
+ * Payload of one entry of the video live list. The callers only check that the call succeeded and
+ * read none of its fields, so none are declared; Gson skips the keys it receives.
+ */
+public class NewVideoLiveBean implements Serializable {
+}
