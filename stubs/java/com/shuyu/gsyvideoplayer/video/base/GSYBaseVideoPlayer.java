@@ -82,13 +82,13 @@ public abstract class GSYBaseVideoPlayer extends GSYVideoView {
      * Whether drags on the video adjust position, volume and brightness. This stand-in has no
      * such gestures, so the setting is only kept; a tap still shows or hides the controls.
      */
-    protected boolean mIsTouchWiget = true;
+    protected boolean mIsTouchWiget;
 
     /** Full screen keeps the orientation for a video taller than wide instead of turning. */
     protected boolean mAutoFullWithSize;
 
     /** Kept only: this stand-in opens and closes full screen without animation. */
-    protected boolean mShowFullAnimation = true;
+    protected boolean mShowFullAnimation;
 
     protected boolean mTouchingProgressBar;
 
@@ -97,33 +97,18 @@ public abstract class GSYBaseVideoPlayer extends GSYVideoView {
     private boolean mHidActionBar;
     private boolean mHidStatusBar;
 
-    private final Handler mHandler = new Handler(Looper.getMainLooper());
+    /*
+     * The fields below and the defaults above are set in init(), not by field initializers: those
+     * would run only after GSYVideoView's constructor has called init(), undoing what subclasses
+     * set in their own init().
+     */
+    private Handler mHandler;
 
-    private final Runnable mProgressTask = new Runnable() {
-        @Override
-        public void run() {
-            if (mCurrentState == CURRENT_STATE_PLAYING || mCurrentState == CURRENT_STATE_PLAYING_BUFFERING_START) {
-                if (isCurrentMediaListener()) {
-                    GSYVideoViewBridge manager = getGSYVideoManager();
-                    long position = manager.getCurrentPosition();
-                    long duration = manager.getDuration();
-                    int progress = duration > 0 ? (int) (position * 100 / duration) : 0;
-                    setProgressAndTime(progress, manager.getBufferedPercentage(), (int) position, (int) duration);
-                }
-                mHandler.postDelayed(this, PROGRESS_INTERVAL);
-            }
-        }
-    };
+    /** Sends progress and time to setProgressAndTime while playing. */
+    private Runnable mProgressTask;
 
-    private final Runnable mDismissControlTask = new Runnable() {
-        @Override
-        public void run() {
-            if (mCurrentState == CURRENT_STATE_PLAYING || mCurrentState == CURRENT_STATE_PREPAREING
-                    || mCurrentState == CURRENT_STATE_PLAYING_BUFFERING_START) {
-                hideAllWidget();
-            }
-        }
-    };
+    /** Hides the controls a while after they show. */
+    private Runnable mDismissControlTask;
 
     public GSYBaseVideoPlayer(Context context) {
         super(context);
@@ -139,6 +124,33 @@ public abstract class GSYBaseVideoPlayer extends GSYVideoView {
 
     @Override
     protected void init(Context context) {
+        mIsTouchWiget = true;
+        mShowFullAnimation = true;
+        mHandler = new Handler(Looper.getMainLooper());
+        mProgressTask = new Runnable() {
+            @Override
+            public void run() {
+                if (mCurrentState == CURRENT_STATE_PLAYING || mCurrentState == CURRENT_STATE_PLAYING_BUFFERING_START) {
+                    if (isCurrentMediaListener()) {
+                        GSYVideoViewBridge manager = getGSYVideoManager();
+                        long position = manager.getCurrentPosition();
+                        long duration = manager.getDuration();
+                        int progress = duration > 0 ? (int) (position * 100 / duration) : 0;
+                        setProgressAndTime(progress, manager.getBufferedPercentage(), (int) position, (int) duration);
+                    }
+                    mHandler.postDelayed(this, PROGRESS_INTERVAL);
+                }
+            }
+        };
+        mDismissControlTask = new Runnable() {
+            @Override
+            public void run() {
+                if (mCurrentState == CURRENT_STATE_PLAYING || mCurrentState == CURRENT_STATE_PREPAREING
+                        || mCurrentState == CURRENT_STATE_PLAYING_BUFFERING_START) {
+                    hideAllWidget();
+                }
+            }
+        };
         super.init(context);
         mStartButton = findViewById(R.id.start);
         mProgressBar = findViewById(R.id.progress);

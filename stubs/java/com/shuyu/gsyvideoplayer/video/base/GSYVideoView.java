@@ -295,6 +295,9 @@ public abstract class GSYVideoView extends FrameLayout implements GSYMediaPlayer
         if (state == CURRENT_STATE_PAUSE) {
             mCurrentPosition = getGSYVideoManager().getCurrentPosition();
         }
+        if (isCurrentMediaListener()) {
+            onVideoSizeChanged();
+        }
         setStateAndUi(state);
     }
 
