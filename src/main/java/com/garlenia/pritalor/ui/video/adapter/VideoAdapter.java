@@ -280,7 +280,7 @@ public class VideoAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, Bas
                 videoLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
                 rv_video_list.setLayoutManager(videoLayoutManager);
 
-                List<NewsListInfoBean> homeVideoNews = newsListInfoAllBean.getGroup();
+                List<NewsListInfoRowBean> homeVideoNews = newsListInfoAllBean.getGroup();
 
                 HomeVideoNewsAdapter homeVideoNewsAdapter = new HomeVideoNewsAdapter(R.layout.item_newslist_video,homeVideoNews);
                 rv_video_list.setAdapter(homeVideoNewsAdapter);
