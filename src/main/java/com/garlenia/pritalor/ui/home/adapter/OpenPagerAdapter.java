@@ -144,12 +144,12 @@ public abstract class OpenPagerAdapter<T> extends PagerAdapter {
     public int getItemPosition(@NonNull Object object) {
         mNeedProcessCache = true;
         ItemInfo<T> ii = (ItemInfo<T>) object;
-        int oldPosition = mItemInfos.indexOf(ii);
-        if (oldPosition < 0) {
-            return POSITION_NONE;
-        }
+        // The page's own position, not its index in mItemInfos, which may still be stale from an
+        // earlier pass.
+        int oldPosition = ii.position;
         if (oldPosition < getCount() && dataEquals(ii.data, getItemData(oldPosition))) {
-            ii.position = oldPosition;
+            // From now on the page stands for the item now there, so later moves find it.
+            ii.data = getItemData(oldPosition);
             return POSITION_UNCHANGED;
         }
         int newPosition = getDataPosition(ii.data);
@@ -255,7 +255,7 @@ public abstract class OpenPagerAdapter<T> extends PagerAdapter {
      */
     private static class ItemInfo<D> {
         final Fragment fragment;
-        final D data;
+        D data;
         int position;
 
         ItemInfo(Fragment fragment, D data, int position) {
