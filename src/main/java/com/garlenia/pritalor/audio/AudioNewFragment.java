@@ -465,7 +465,7 @@ public class AudioNewFragment extends BaseFragment {
      * 请求语音列表
      */
     private void getAudioList() {
-        long time = ForumUtils.getTimeStamp();
+        String time = ForumUtils.getTimeStamp();
         ForumUtils.getTimeStampMd5(time);
         HttpManager.getInstance().createReq(ApiStore.class).getTotalNewAudioList(page, "1")
                 .compose(RxSchedulersHelper.io_main())

@@ -114,7 +114,7 @@ public class ShareHelper {
     /**
      * Read once when the helper is created. Rotation after that is not reflected.
      */
-    private int root_layout_width = com.norrovan.library.utils.ScreenUtils.getScreenWidth();
+    private int root_layout_width = ScreenUtils.getScreenWidth();
     AlertDialog.Builder alterDiaglog;
     /**
      * Only onResult dismisses the popup and reports true. Errors and cancels report false and

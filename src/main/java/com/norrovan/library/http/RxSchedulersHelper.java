@@ -9,7 +9,12 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class RxSchedulersHelper {
 
-    public static <T> ObservableTransformer<T, T> io_main() {
+    /**
+     * Raw, so that it composes onto any stream: a ResultModel of the data type a caller names in
+     * io_main's type argument, or a plain stream such as a countdown.
+     */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static <T> ObservableTransformer io_main() {
         return upstream -> upstream
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());

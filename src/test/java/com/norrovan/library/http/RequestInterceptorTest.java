@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import com.norrovan.library.base.BaseApp;
 import com.norrovan.library.manager.Config;
 import com.norrovan.library.utils.FormatUrlUtils;
 import com.norrovan.library.utils.SPUtils;
@@ -28,7 +27,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.Config(application = BaseApp.class)
 public class RequestInterceptorTest {
 
     private final MockWebServer server = new MockWebServer();

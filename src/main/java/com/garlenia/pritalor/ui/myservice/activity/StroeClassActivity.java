@@ -85,7 +85,7 @@ public class StroeClassActivity extends BaseActivity {
                         req.path = ""; //拉起小程序页面的可带参路径，如 "pages/index?foo=bar"
                         // RELEASE opens the published build of the mini program rather than the
                         // development or trial build.
-                        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE; // 可选打开 开发版，体验版和正式版
+                        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE; // 可选打开 开发版，体验版和正式版
                         api.sendReq(req);
                     }else {
                         ToastUtils.showToast("请安装微信后尝试");
@@ -98,7 +98,7 @@ public class StroeClassActivity extends BaseActivity {
                         WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
                         req.userName = "gh_placeholder_2"; //原始ID  字符串
                         req.path = ""; //拉起小程序页面的可带参路径，如 "pages/index?foo=bar"
-                        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE; // 可选打开 开发版，体验版和正式版
+                        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE; // 可选打开 开发版，体验版和正式版
                         api.sendReq(req);
                     }else {
                         ToastUtils.showToast("请安装微信后尝试");
@@ -109,7 +109,7 @@ public class StroeClassActivity extends BaseActivity {
                         WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
                         req.userName = "gh_placeholder_3"; //原始ID  字符串
                         req.path = ""; //拉起小程序页面的可带参路径，如 "pages/index?foo=bar"
-                        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE; // 可选打开 开发版，体验版和正式版
+                        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE; // 可选打开 开发版，体验版和正式版
                         api.sendReq(req);
                     }else {
                         ToastUtils.showToast("请安装微信后尝试");

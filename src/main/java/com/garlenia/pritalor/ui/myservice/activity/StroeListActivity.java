@@ -83,7 +83,7 @@ public class StroeListActivity extends BaseActivity{
                         WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
                         req.userName = "gh_placeholder_4"; //原始ID  字符串
                         req.path = ""; //拉起小程序页面的可带参路径，如 "pages/index?foo=bar"
-                        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE; // 可选打开 开发版，体验版和正式版
+                        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE; // 可选打开 开发版，体验版和正式版
                         api.sendReq(req);
                     }else {
                         ToastUtils.showToast("请安装微信后尝试");

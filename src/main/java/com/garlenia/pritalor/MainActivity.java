@@ -1,0 +1,201 @@
+package com.garlenia.pritalor;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.norrovan.library.utils.AppUtils;
+import com.norrovan.library.utils.SPUtils;
+import com.garlenia.pritalor.base.App;
+import com.garlenia.pritalor.base.BaseActivity;
+import com.garlenia.pritalor.event.HandleAwakeEvent;
+import com.garlenia.pritalor.model.ShareModel;
+import com.garlenia.pritalor.ui.home.activity.GraphArticleDetailActivity;
+import com.garlenia.pritalor.ui.home.activity.NewsDetailActivity;
+import com.garlenia.pritalor.ui.home.activity.SpecialDetailActivity;
+import com.garlenia.pritalor.ui.home.activity.SpecialDetailThirdActivity;
+import com.garlenia.pritalor.ui.home.activity.TopNewsStoryActivity;
+import com.garlenia.pritalor.ui.home.activity.WebShowActivity;
+import com.garlenia.pritalor.ui.video.activity.LiveDetailActivity;
+import com.garlenia.pritalor.ui.video.activity.VideoDetailActivity;
+import com.garlenia.pritalor.utils.FirstPermissionHelper;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The home of the app: the tab fragments above a bottom tab bar. It routes the sticky
+ * HandleAwakeEvent that deep links and pushes post, and on the first start of a version asks for
+ * consent to the privacy terms before the analytics and push services may start.
+ */
+public class MainActivity extends BaseActivity {
+
+    public static MainActivity mainActivity;
+
+    private LinearLayout llMainTab;
+    private final List<String> mTabTags = new ArrayList<>();
+    private String mCurrentTag;
+    private String currentAudioUUid;
+
+    @Override
+    protected int getContentViewId() {
+        return R.layout.activity_main;
+    }
+
+    @Override
+    public boolean isSupportSwipeBack() {
+        return false;
+    }
+
+    @Override
+    protected void init(Bundle savedInstanceState) {
+        mainActivity = this;
+        llMainTab = findViewById(R.id.ll_main_tab);
+        EventBus.getDefault().register(this);
+        showFirstPermission();
+    }
+
+    /**
+     * Adds a tab and its fragment under the tag; the first tab added is selected.
+     */
+    protected void addTab(String tag, int iconRes, Fragment fragment) {
+        TextView tab = (TextView) getLayoutInflater().inflate(R.layout.item_main_tab, llMainTab, false);
+        tab.setText(tag);
+        tab.setCompoundDrawablesWithIntrinsicBounds(0, iconRes, 0, 0);
+        tab.setOnClickListener(v -> selectTab(tag));
+        llMainTab.addView(tab);
+        mTabTags.add(tag);
+        getSupportFragmentManager().beginTransaction().add(R.id.fl_main_content, fragment, tag).hide(fragment).commitNow();
+        if (mCurrentTag == null) {
+            selectTab(tag);
+        }
+    }
+
+    /**
+     * Shows the tab's fragment and hides the others.
+     */
+    public void selectTab(String tag) {
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        for (int i = 0; i < mTabTags.size(); i++) {
+            Fragment fragment = getSupportFragmentManager().findFragmentByTag(mTabTags.get(i));
+            boolean selected = mTabTags.get(i).equals(tag);
+            if (selected) {
+                transaction.show(fragment);
+            } else {
+                transaction.hide(fragment);
+            }
+            llMainTab.getChildAt(i).setSelected(selected);
+            ((TextView) llMainTab.getChildAt(i)).setTextColor(ContextCompat.getColor(this,
+                    selected ? R.color.color_themecolor : R.color.color_666));
+        }
+        transaction.commitNow();
+        mCurrentTag = tag;
+    }
+
+    /**
+     * On the first start of each version: consent saves the keys App reads at its next start to
+     * start analytics and push; refusal only closes the window, so it is asked again.
+     */
+    private void showFirstPermission() {
+        String versionName = AppUtils.getVersionName(App.getAppContext());
+        if (SPUtils.getBoolean("dcShowedMainGuide", false) && versionName.equals(SPUtils.getString("dcShowedMainGuideVersion"))) {
+            return;
+        }
+        View decorView = getWindow().getDecorView();
+        decorView.post(() -> new FirstPermissionHelper().showPopupWindow(this, new FirstPermissionHelper.TvClickListener() {
+            @Override
+            public void leftListener() {
+
+            }
+
+            @Override
+            public void rightListener() {
+                SPUtils.save("dcShowedMainGuide", true);
+                SPUtils.save("dcShowedMainGuideVersion", versionName);
+                SPUtils.save("SP_INIT_JPush", true);
+            }
+        }));
+    }
+
+    /**
+     * A deep link or a push: opens the screen the event names over the home.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
+    public void onHandleAwakeEvent(HandleAwakeEvent event) {
+        EventBus.getDefault().removeStickyEvent(event);
+        String name = event.getName() == null ? "" : event.getName();
+        Bundle bundle = new Bundle();
+        bundle.putString("uuid", event.getUuid());
+        switch (name) {
+            case "article":
+                readyGo(NewsDetailActivity.class, bundle);
+                break;
+            case "video":
+                readyGo(VideoDetailActivity.class, bundle);
+                break;
+            case "live":
+                bundle.putString("type", "6");
+                readyGo(LiveDetailActivity.class, bundle);
+                break;
+            case "normalSpecial":
+                bundle.putString("special_type", "1");
+                readyGo(SpecialDetailActivity.class, bundle);
+                break;
+            case "timeLineSpecial":
+                bundle.putString("special_type", "2");
+                readyGo(SpecialDetailActivity.class, bundle);
+                break;
+            case "newSpecial":
+                readyGo(SpecialDetailThirdActivity.class, bundle);
+                break;
+            case "imageSays":
+                readyGo(GraphArticleDetailActivity.class, bundle);
+                break;
+            case "story":
+                readyGo(TopNewsStoryActivity.class);
+                break;
+            case "url":
+                if (!TextUtils.isEmpty(event.getUrl())) {
+                    ShareModel shareModel = new ShareModel();
+                    shareModel.setTitle(event.getTitle());
+                    shareModel.setDesc(event.getDesc());
+                    shareModel.setUrl(event.getUrl());
+                    bundle.putString("url", event.getUrl());
+                    bundle.putBoolean("ShareAble", event.isShowShareBtn());
+                    bundle.putSerializable("mShareModel", shareModel);
+                    readyGo(WebShowActivity.class, bundle);
+                }
+                break;
+            default:
+                // "main" and unknown names stay on the home.
+                break;
+        }
+    }
+
+    public String getCurrentAudioUUid() {
+        return currentAudioUUid;
+    }
+
+    public void setCurrentAudioUUid(String currentAudioUUid) {
+        this.currentAudioUUid = currentAudioUUid;
+    }
+
+    @Override
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        if (mainActivity == this) {
+            mainActivity = null;
+        }
+        super.onDestroy();
+    }
+}
