@@ -14,9 +14,12 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.net.URI;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.DirectoryStream;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.HashMap;
 import java.util.Map;
@@ -27,8 +30,9 @@ import javax.imageio.ImageIO;
  * Stand-in for the app's HTTP API, the servers behind Config.BASE_URL, CIVI_URL and UPLOAD_URL,
  * which cannot be reached from here. A small server on this machine (127.0.0.1) that answers the
  * calls of model/api/ApiStore.java in the API's envelope ({ret, msg, data, count, time}), from the
- * seed data of stubs/api/seed.json and the state it keeps while it runs. "{host}" in the seed
- * stands for this server's address, so the files it names are fetched from here too.
+ * seed data of stubs/api/seed/*.json (one file per part of the app, their keys joined) and the state
+ * it keeps while it runs. "{host}" in the seed stands for this server's address, so the files it
+ * names are fetched from here too. Each part of the app adds its calls in a Routes class of its own.
  */
 public class ApiStandIn {
 
@@ -75,17 +79,31 @@ public class ApiStandIn {
     }
 
     private final HttpServer server;
-    private final JsonObject data;
+    private JsonObject data;
     private final Map<String, Route> routes = new HashMap<>();
     private final Gson gson = new Gson();
 
     public ApiStandIn() throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        String seed = new String(Files.readAllBytes(Paths.get("stubs", "api", "seed.json")), StandardCharsets.UTF_8);
-        data = JsonParser.parseString(seed.replace("{host}", "127.0.0.1:" + server.getAddress().getPort())).getAsJsonObject();
+        reset();
         StartRoutes.add(this);
         server.createContext("/", this::handle);
         server.start();
+    }
+
+    /** Drops everything stored since the start and reads the seed again. */
+    public void reset() throws IOException {
+        JsonObject seed = new JsonObject();
+        try (DirectoryStream<Path> files = Files.newDirectoryStream(Paths.get("stubs", "api", "seed"), "*.json")) {
+            for (Path file : files) {
+                String text = new String(Files.readAllBytes(file), StandardCharsets.UTF_8)
+                        .replace("{host}", "127.0.0.1:" + server.getAddress().getPort());
+                for (Map.Entry<String, JsonElement> entry : JsonParser.parseString(text).getAsJsonObject().entrySet()) {
+                    seed.add(entry.getKey(), entry.getValue());
+                }
+            }
+        }
+        data = seed;
     }
 
     /** The address the app's Config settings take: BASE_URL, CIVI_URL and UPLOAD_URL. */
@@ -121,9 +139,13 @@ public class ApiStandIn {
     private void handle(HttpExchange exchange) throws IOException {
         Call call = new Call();
         call.method = exchange.getRequestMethod();
-        // The app's interceptor joins the base path and the call's path, which gives "//": one
-        // slash is as good as two here.
-        call.path = exchange.getRequestURI().getRawPath().replaceAll("/+", "/").replaceFirst("^/", "");
+        // The app's interceptor joins the base path and the call's path, which gives "//news/…":
+        // the JDK reads "news" of that as a host name, so it is put back, and one slash is as good
+        // as two here.
+        URI uri = exchange.getRequestURI();
+        String path = uri.getScheme() == null && uri.getRawAuthority() != null
+                ? "/" + uri.getRawAuthority() + uri.getRawPath() : uri.getRawPath();
+        call.path = path.replaceAll("/+", "/").replaceFirst("^/", "");
         readFields(exchange.getRequestURI().getRawQuery(), call.params);
         String type = exchange.getRequestHeaders().getFirst("Content-Type");
         if (type != null && type.startsWith("application/x-www-form-urlencoded")) {

@@ -209,6 +209,18 @@ public class AppHost {
         return changed;
     }
 
+    /** Closes every running activity, top first, as when the app's task is removed. */
+    public void closeAll() {
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            ActivityController<? extends Activity> controller = stack.get(i).controller;
+            if (!controller.get().isDestroyed()) {
+                controller.get().finish();
+                controller.pause().stop().destroy();
+            }
+        }
+        stack.clear();
+    }
+
     /** The texts a user sees: the activity's, then those of its showing dialog or popup. */
     public static List<String> visibleTexts(Activity activity) {
         List<String> texts = new ArrayList<>();
