@@ -1,5 +1,8 @@
 package com.garlenia.pritalor;
 
+import android.content.Context;
+import android.content.IntentFilter;
+import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -11,11 +14,22 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.norrovan.library.utils.AppUtils;
+import com.norrovan.library.utils.Prefs;
 import com.norrovan.library.utils.SPUtils;
+import com.garlenia.pritalor.aliyun.AliyunAudioPlayerManager;
+import com.garlenia.pritalor.aliyun.inter.AudioNotificationListener;
+import com.garlenia.pritalor.audio.bean.Model_dataBean;
+import com.garlenia.pritalor.audio.bean.NewsListModelInfoBean;
+import com.garlenia.pritalor.audio.event.CloseAudioWindowEvent;
+import com.garlenia.pritalor.audio.event.ShowAudioWindowEvent;
 import com.garlenia.pritalor.base.App;
 import com.garlenia.pritalor.base.BaseActivity;
 import com.garlenia.pritalor.event.HandleAwakeEvent;
 import com.garlenia.pritalor.model.ShareModel;
+import com.garlenia.pritalor.model.bean.AudioBean;
+import com.garlenia.pritalor.model.bean.NewsListImgeBean;
+import com.garlenia.pritalor.service.AudioNotificationReceiver;
+import com.garlenia.pritalor.speech.NewsMediaController;
 import com.garlenia.pritalor.ui.home.activity.GraphArticleDetailActivity;
 import com.garlenia.pritalor.ui.home.activity.NewsDetailActivity;
 import com.garlenia.pritalor.ui.home.activity.SpecialDetailActivity;
@@ -25,6 +39,7 @@ import com.garlenia.pritalor.ui.home.activity.WebShowActivity;
 import com.garlenia.pritalor.ui.video.activity.LiveDetailActivity;
 import com.garlenia.pritalor.ui.video.activity.VideoDetailActivity;
 import com.garlenia.pritalor.utils.FirstPermissionHelper;
+import com.garlenia.pritalor.utils.ListUtil;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -63,6 +78,7 @@ public class MainActivity extends BaseActivity {
         llMainTab = findViewById(R.id.ll_main_tab);
         EventBus.getDefault().register(this);
         showFirstPermission();
+        registerAudioNotificationReceiver();
     }
 
     /**
@@ -182,6 +198,160 @@ public class MainActivity extends BaseActivity {
         }
     }
 
+    // ---- Audio: the floating player over the home, the audio rows it plays, and the
+    // notification's controls ----
+
+    /**
+     * Whether the home pauses the audio playing in the floating player when it goes out of view;
+     * a screen that goes on showing that audio (the audio column's list) clears it just before it
+     * opens, and every leave sets it again.
+     */
+    private boolean isPauseAudio = true;
+    private AudioNotificationReceiver mAudioNotificationReceiver;
+
+    public void setPauseAudio(boolean pauseAudio) {
+        isPauseAudio = pauseAudio;
+    }
+
+    private void pauseAudioOnLeave() {
+        NewsMediaController controller = NewsMediaController.getInstance();
+        if (isPauseAudio && controller.getPlayerType() == NewsMediaController.PLAYER_TYPE_ALIYUN_AUDIO
+                && controller.isPlaying()) {
+            controller.pause();
+        }
+        isPauseAudio = true;
+    }
+
+    /**
+     * Shows or hides the home's floating player.
+     */
+    public void setAudioWindowShow(boolean show) {
+        if (show) {
+            DisplayAudioWindow();
+        } else {
+            hideAudioWindow();
+        }
+    }
+
+    /**
+     * The top of the bottom tab bar in the window: the floating player sits just above it. It is
+     * stored as key_audio_bottom_view_y, where every other screen reads where to put its player.
+     */
+    public int getBottomViewY() {
+        int[] location = new int[2];
+        llMainTab.getLocationInWindow(location);
+        Prefs.with(this).writeInt("key_audio_bottom_view_y", location[1]);
+        return location[1];
+    }
+
+    /**
+     * The floating player, which the home's lists fade out while they scroll down.
+     */
+    public View getFlAudioWindow() {
+        return getAudioWindow();
+    }
+
+    /**
+     * An audio row of a home list was tapped: its group becomes the player's queue, from the
+     * tapped row (position -1: the group's "play all", from its first row), and plays in the
+     * floating player; the audios that follow it in its channel are added to the queue.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onShowAudioWindowEvent(ShowAudioWindowEvent event) {
+        NewsListModelInfoBean group = event.getAudioNewsBean();
+        if (group == null || ListUtil.isEmpty(group.getModel_data())) {
+            return;
+        }
+        ArrayList<AudioBean> queue = new ArrayList<>();
+        for (Model_dataBean row : group.getModel_data()) {
+            queue.add(toAudioBean(row, group.getChannel_id()));
+        }
+        int index = Math.max(event.getPosition(), 0);
+        NewsMediaController controller = NewsMediaController.getInstance();
+        controller.setPlayerType(NewsMediaController.PLAYER_TYPE_ALIYUN_AUDIO);
+        controller.setAllPlay(true);
+        controller.setDataAndClearList(queue);
+        AliyunAudioPlayerManager player = (AliyunAudioPlayerManager) controller
+                .getPlayerManager(NewsMediaController.PLAYER_TYPE_ALIYUN_AUDIO);
+        player.setCurrentIndex(index);
+        player.initCurrentMediaInfo();
+        setCurrentAudioUUid(queue.get(index).getUuid());
+        initAudioViewLayout(getBottomViewY());
+        controller.setPlayWindow(getAudioWindow(), this);
+        getAudioWindow().setPlayerBackEnable(index > 0);
+        getAudioWindow().setPlayerNextEnable(index < queue.size() - 1);
+        controller.start();
+        player.getAudioList(queue.get(queue.size() - 1));
+    }
+
+    private static AudioBean toAudioBean(Model_dataBean row, String channelId) {
+        AudioBean audio = new AudioBean();
+        audio.setUuid(row.getUuid());
+        audio.setTitle(row.getTitle());
+        audio.setType(row.getType());
+        audio.setChannelId(channelId);
+        audio.setColumn_info(row.getColumn_info());
+        ArrayList<NewsListImgeBean> covers = new ArrayList<>();
+        if (row.getCover_list() != null) {
+            for (String url : row.getCover_list()) {
+                NewsListImgeBean cover = new NewsListImgeBean();
+                cover.setUrl(url);
+                covers.add(cover);
+            }
+        }
+        audio.setCover_list(covers);
+        if (row.getExt_data() != null) {
+            audio.setAudio_url(row.getExt_data().getAudioUrl());
+            audio.setDuration(row.getExt_data().getDuration());
+        }
+        return audio;
+    }
+
+    /**
+     * The floating player was closed (on any screen): the home's player goes too, and no row shows
+     * as playing any more.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onCloseAudioWindowEvent(CloseAudioWindowEvent event) {
+        getAudioWindow().reset();
+        hideAudioWindow();
+        setCurrentAudioUUid("");
+    }
+
+    /**
+     * The audio notification's buttons broadcast ACTION_AUDIO_*, which only a receiver registered
+     * here hears; its close button ends the playback as the floating player's close button does.
+     */
+    private void registerAudioNotificationReceiver() {
+        mAudioNotificationReceiver = new AudioNotificationReceiver(new AudioNotificationListener() {
+            @Override
+            public void actionPlay() {
+                setCurrentAudioUUid(NewsMediaController.getInstance().getPlayingUUID());
+            }
+
+            @Override
+            public void actionCancel() {
+                NewsMediaController.getInstance().setPlayerType(NewsMediaController.PLAYER_TYPE_ALIYUN_AUDIO);
+                NewsMediaController.getInstance().release();
+                EventBus.getDefault().post(new CloseAudioWindowEvent());
+            }
+        });
+        IntentFilter filter = new IntentFilter();
+        filter.addAction(AudioNotificationReceiver.ACTION_AUDIO_PLAY);
+        filter.addAction(AudioNotificationReceiver.ACTION_AUDIO_NEXT);
+        filter.addAction(AudioNotificationReceiver.ACTION_AUDIO_BACK);
+        filter.addAction(AudioNotificationReceiver.ACTION_AUDIO_CANCEL);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(mAudioNotificationReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(mAudioNotificationReceiver, filter);
+        }
+    }
+
+    private void unregisterAudioNotificationReceiver() {
+        unregisterReceiver(mAudioNotificationReceiver);
+    }
+
     public String getCurrentAudioUUid() {
         return currentAudioUUid;
     }
@@ -191,7 +361,14 @@ public class MainActivity extends BaseActivity {
     }
 
     @Override
+    protected void onPause() {
+        super.onPause();
+        pauseAudioOnLeave();
+    }
+
+    @Override
     public void onDestroy() {
+        unregisterAudioNotificationReceiver();
         EventBus.getDefault().unregister(this);
         if (mainActivity == this) {
             mainActivity = null;

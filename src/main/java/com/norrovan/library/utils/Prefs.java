@@ -32,4 +32,8 @@ public class Prefs {
     public int readInt(String key, int defaultValue) {
         return mPreferences.getInt(key, defaultValue);
     }
+
+    public void writeInt(String key, int value) {
+        mPreferences.edit().putInt(key, value).apply();
+    }
 }
