@@ -14,6 +14,9 @@ import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.plugins.RxJavaPlugins;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -53,6 +56,13 @@ public class AppHost {
     private final List<Intent> external = new ArrayList<>();
     private Consumer<Activity> onScreen = activity -> { };
     private long clock = System.currentTimeMillis();
+
+    public AppHost() {
+        // The app's timers (RxJava's computation scheduler: intervals, delays, throttles) run on
+        // the main looper's clock, which this host moves with the real one: on a device the main
+        // thread is never held for seconds while an activity is created, as it is here.
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> AndroidSchedulers.from(Looper.getMainLooper()));
+    }
 
     /** Called with each activity as it comes on top. */
     public void setOnScreen(Consumer<Activity> onScreen) {
@@ -166,6 +176,9 @@ public class AppHost {
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
             stack.add(new Running(controller, requester, requestCode));
             controller.setup();
+            // Creating an activity takes seconds here and milliseconds on a device: that time is
+            // not the app's.
+            clock = System.currentTimeMillis();
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException("no activity class " + className, e);
         }

@@ -15,6 +15,9 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * What the tests of the app's jobs share: the API stand-in the app is pointed at, the host that
  * runs the app from its launcher, and a store and event bus emptied before each test.
@@ -24,6 +27,8 @@ public abstract class AppScenario {
 
     protected static ApiStandIn api;
     protected AppHost host;
+    /** Every activity that came on screen, in order. */
+    protected final List<Activity> shown = new ArrayList<>();
 
     @Before
     public void startApp() throws Exception {
@@ -35,6 +40,7 @@ public abstract class AppScenario {
         SPUtils.clear();
         EventBus.getDefault().removeAllStickyEvents();
         host = new AppHost();
+        host.setOnScreen(shown::add);
     }
 
     @After
@@ -42,10 +48,17 @@ public abstract class AppScenario {
         host.closeAll();
     }
 
+    /** Runs the app until an activity of the type has come on screen, and returns it. */
+    protected <T extends Activity> T awaitShown(Class<T> type) {
+        assertTrue("expected " + type.getSimpleName() + " on screen, saw " + shown,
+                host.settleUntil(() -> shown.stream().anyMatch(type::isInstance), 20000));
+        return type.cast(shown.stream().filter(type::isInstance).findFirst().get());
+    }
+
     /** Runs the app until an activity of the type is on top, and returns it. */
     protected <T extends Activity> T await(Class<T> type) {
-        assertTrue("expected " + type.getSimpleName() + " on top, found " + host.top(),
-                host.settleUntil(() -> type.isInstance(host.top()), 20000));
+        boolean ok = host.settleUntil(() -> type.isInstance(host.top()), 20000);
+        assertTrue("expected " + type.getSimpleName() + " on top, found " + host.top() + " after " + shown, ok);
         return type.cast(host.top());
     }
 }
