@@ -61,6 +61,7 @@ public class ApiStandIn {
         final Object data;
         final byte[] bytes;
         final String type;
+        Object extInfo;
 
         private Reply(int ret, String msg, Object data, byte[] bytes, String type) {
             this.ret = ret;
@@ -68,6 +69,13 @@ public class ApiStandIn {
             this.data = data;
             this.bytes = bytes;
             this.type = type;
+        }
+
+        /** A success whose envelope carries an extInfo object beside the data. */
+        public static Reply withExtInfo(Object data, Object extInfo) {
+            Reply reply = new Reply(0, "success", data, null, null);
+            reply.extInfo = extInfo;
+            return reply;
         }
 
         public static Reply failure(int ret, String msg) {
@@ -88,6 +96,7 @@ public class ApiStandIn {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         reset();
         StartRoutes.add(this);
+        AudioRoutes.add(this);
         server.createContext("/", exchange -> {
             try {
                 handle(exchange);
@@ -195,6 +204,9 @@ public class ApiStandIn {
         envelope.add("data", payload);
         envelope.addProperty("count", payload.isJsonArray() ? payload.getAsJsonArray().size() : 0);
         envelope.addProperty("time", String.valueOf(System.currentTimeMillis() / 1000));
+        if (reply != null && reply.extInfo != null) {
+            envelope.add("extInfo", gson.toJsonTree(reply.extInfo));
+        }
         return envelope;
     }
 

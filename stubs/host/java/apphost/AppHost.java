@@ -54,6 +54,8 @@ public class AppHost {
 
     private final List<Running> stack = new ArrayList<>();
     private final List<Intent> external = new ArrayList<>();
+    /** The activity whose window has the input focus, as the window manager gives it. */
+    private Activity focused;
     private Consumer<Activity> onScreen = activity -> { };
     private long clock = System.currentTimeMillis();
 
@@ -125,6 +127,7 @@ public class AppHost {
         clock = now;
         looper.idle();
         boolean changed = startRequested() | closeFinished();
+        moveFocus();
         if (!changed) {
             try {
                 Thread.sleep(10);
@@ -133,6 +136,22 @@ public class AppHost {
             }
         }
         return changed;
+    }
+
+    /**
+     * The window of the activity on top gets the input focus once it has been laid out, and the
+     * one it covers loses it, as on a device (onWindowFocusChanged).
+     */
+    private void moveFocus() {
+        Activity top = top();
+        if (top == focused || top == null || top.getWindow().getDecorView().getHeight() == 0) {
+            return;
+        }
+        if (focused != null && find(focused) != null) {
+            find(focused).controller.windowFocusChanged(false);
+        }
+        focused = top;
+        find(top).controller.windowFocusChanged(true);
     }
 
     private boolean startRequested() {

@@ -366,6 +366,15 @@ public class MainActivity extends BaseActivity {
         pauseAudioOnLeave();
     }
 
+    /**
+     * Stores where the floating player goes (getBottomViewY) before the base class places it.
+     */
+    @Override
+    public void onWindowFocusChanged(boolean hasFocus) {
+        getBottomViewY();
+        super.onWindowFocusChanged(hasFocus);
+    }
+
     @Override
     public void onDestroy() {
         unregisterAudioNotificationReceiver();
