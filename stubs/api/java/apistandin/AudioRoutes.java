@@ -32,6 +32,7 @@ class AudioRoutes {
     private static final String PRAISED = "reading_praised";
     private static final String SUBSCRIBED_COLUMNS = "reading_subscribed_columns";
     private static final String SUBSCRIBED_XJH = "audio_subscribed_xjh";
+    private static final String WATERMARKED = "audio_watermarked";
 
     static void add(ApiStandIn api) {
         api.route("news/audio_column_news_list.php", call -> columnCards(api, call.param("channel_id", "")));
@@ -261,15 +262,17 @@ class AudioRoutes {
             return ApiStandIn.Reply.failure(404, "音频不存在或已下线");
         }
         JsonObject detail = new JsonObject();
-        for (String key : new String[]{"uuid", "title", "desc", "cover", "publish_time", "publish_timestamp", "head_author", "zan_num", "is_xjh"}) {
+        for (String key : new String[]{"uuid", "title", "desc", "cover", "publish_time", "publish_timestamp", "head_author", "is_xjh"}) {
             detail.add(key, item.get(key));
         }
+        boolean praised = contains(store(api, PRAISED), uuid);
+        detail.addProperty("zan_num", String.valueOf(item.get("zan_num").getAsInt() + (praised ? 1 : 0)));
         detail.addProperty("type", "21");
         detail.addProperty("bottom_show", "1");
         detail.addProperty("share_icon_type", "1");
         detail.add("share_icon", item.get("cover"));
         detail.addProperty("share_url", "http://" + host(item) + "/h5/audio/" + uuid + ".html");
-        detail.addProperty("is_praise", contains(store(api, PRAISED), uuid) ? "1" : "0");
+        detail.addProperty("is_praise", praised ? "1" : "0");
         detail.add("ext_data", extData(item));
         detail.add("column_info", columnInfoList(api, item));
         if (item.has("xjh_id")) {
@@ -417,7 +420,10 @@ class AudioRoutes {
         }
     }
 
-    /** The cover (sent Base64-encoded) with the app's mark on it: a picture this server serves. */
+    /**
+     * The cover (sent Base64-encoded) with the app's mark on it: a picture this server serves. The
+     * covers marked are kept (audio_watermarked).
+     */
     private static Object watermark(ApiStandIn api, String encodedCover) {
         JsonObject answer = new JsonObject();
         if (encodedCover.trim().isEmpty()) {
@@ -425,6 +431,9 @@ class AudioRoutes {
             return answer;
         }
         String cover = new String(Base64.getMimeDecoder().decode(encodedCover), StandardCharsets.UTF_8);
+        synchronized (api) {
+            store(api, WATERMARKED).add(cover);
+        }
         int slash = cover.indexOf('/', "http://".length());
         answer.addProperty("share_logo_url", cover.substring(0, slash) + "/files/watermark/" + cover.substring(cover.lastIndexOf('/') + 1));
         return answer;
