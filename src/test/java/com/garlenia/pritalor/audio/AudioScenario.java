@@ -3,6 +3,7 @@ package com.garlenia.pritalor.audio;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 
 import com.garlenia.pritalor.AppScenario;
 import com.garlenia.pritalor.aliyun.AliyunAudioPlayerManager;
@@ -61,6 +62,12 @@ public abstract class AudioScenario extends AppScenario {
     /** What the MediaPlayer opens to play an audio of the seed. */
     protected static DataSource source(String uuid) {
         return DataSource.toDataSource(audio(uuid).get("audio_url").getAsString());
+    }
+
+    /** Taps as a person does: not within 300 ms of the last tap, which the app takes for a double tap. */
+    protected void tap(View view) {
+        host.settleUntil(() -> false, 350);
+        view.performClick();
     }
 
     /** Starts the screen as the app's other screens open it, with these extras. */
