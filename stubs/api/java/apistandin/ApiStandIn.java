@@ -74,6 +74,11 @@ public class ApiStandIn {
             return new Reply(ret, msg, null, null, null);
         }
 
+        /** An envelope with the given ret code, message and data. */
+        public static Reply of(int ret, String msg, Object data) {
+            return new Reply(ret, msg, data, null, null);
+        }
+
         public static Reply file(byte[] bytes, String type) {
             return new Reply(0, null, null, bytes, type);
         }
