@@ -14,6 +14,8 @@ import com.norrovan.library.utils.AppUtils;
 import com.norrovan.library.utils.SPUtils;
 import com.garlenia.pritalor.base.App;
 import com.garlenia.pritalor.base.BaseActivity;
+import com.garlenia.pritalor.event.GotoHomeTabEvent;
+import com.garlenia.pritalor.event.GotowoyaobanshiTabEvent;
 import com.garlenia.pritalor.event.HandleAwakeEvent;
 import com.garlenia.pritalor.model.ShareModel;
 import com.garlenia.pritalor.ui.home.activity.GraphArticleDetailActivity;
@@ -22,6 +24,7 @@ import com.garlenia.pritalor.ui.home.activity.SpecialDetailActivity;
 import com.garlenia.pritalor.ui.home.activity.SpecialDetailThirdActivity;
 import com.garlenia.pritalor.ui.home.activity.TopNewsStoryActivity;
 import com.garlenia.pritalor.ui.home.activity.WebShowActivity;
+import com.garlenia.pritalor.ui.myservice.fragment.MyServiceFragment;
 import com.garlenia.pritalor.ui.video.activity.LiveDetailActivity;
 import com.garlenia.pritalor.ui.video.activity.VideoDetailActivity;
 import com.garlenia.pritalor.utils.FirstPermissionHelper;
@@ -61,6 +64,7 @@ public class MainActivity extends BaseActivity {
     protected void init(Bundle savedInstanceState) {
         mainActivity = this;
         llMainTab = findViewById(R.id.ll_main_tab);
+        addServiceTab();
         EventBus.getDefault().register(this);
         showFirstPermission();
     }
@@ -180,6 +184,50 @@ public class MainActivity extends BaseActivity {
                 // "main" and unknown names stay on the home.
                 break;
         }
+    }
+
+    /** The services tab's tag, which is also its label. */
+    public static final String SERVICE_TAB = "服务";
+    private MyServiceFragment myServiceFragment;
+
+    /**
+     * The services tab (服务): the server's service modules, the fixed tiles, and the two grids
+     * (我要办事, 东城街道) the fragment shows in place of its page.
+     */
+    private void addServiceTab() {
+        myServiceFragment = MyServiceFragment.newInstance();
+        addTab(SERVICE_TAB, R.drawable.tab_service, myServiceFragment);
+    }
+
+    /**
+     * Sent sticky to show the streets (东城街道): the services tab comes up, and its fragment,
+     * which receives the same event, shows the streets' grid.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
+    public void onGotowoyaobanshiTabEvent(GotowoyaobanshiTabEvent event) {
+        selectTab(SERVICE_TAB);
+    }
+
+    /** The services tab leaving the streets' grid it was sent to: back to the home tab. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onGotoHomeTabEvent(GotoHomeTabEvent event) {
+        selectTab("首页");
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (serviceTabTakesBack()) {
+            return;
+        }
+        super.onBackPressed();
+    }
+
+    /**
+     * While the services tab shows one of its grids, back returns to the tab's page (and to the
+     * home tab when the grid was asked for from there) instead of leaving the app.
+     */
+    private boolean serviceTabTakesBack() {
+        return SERVICE_TAB.equals(mCurrentTag) && myServiceFragment.needBack();
     }
 
     public String getCurrentAudioUUid() {
