@@ -157,6 +157,9 @@ public class AppHost {
             return null;
         }
         String className = intent.getComponent() != null ? intent.getComponent().getClassName() : info.activityInfo.name;
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0) {
+            clearTop(className);
+        }
         Activity covered = top();
         if (covered != null && !covered.isFinishing()) {
             stack.get(stack.size() - 1).controller.pause();
@@ -174,6 +177,23 @@ public class AppHost {
         }
         onScreen.accept(top());
         return top();
+    }
+
+    /**
+     * FLAG_ACTIVITY_CLEAR_TOP: when an activity of the class runs, it and every activity above it
+     * close, and the class starts anew in its place (a standard activity is not reused).
+     */
+    private void clearTop(String className) {
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            if (stack.get(i).controller.get().getClass().getName().equals(className)) {
+                for (int j = stack.size() - 1; j >= i; j--) {
+                    Running running = stack.remove(j);
+                    running.controller.get().finish();
+                    running.controller.pause().stop().destroy();
+                }
+                return;
+            }
+        }
     }
 
     private Running find(Activity activity) {
