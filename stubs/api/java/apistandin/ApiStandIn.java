@@ -93,6 +93,7 @@ public class ApiStandIn {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         reset();
         StartRoutes.add(this);
+        ServicesRoutes.add(this);
         server.createContext("/", exchange -> {
             try {
                 handle(exchange);
