@@ -53,13 +53,17 @@ public class ApiStandIn {
         Object answer(Call call) throws Exception;
     }
 
-    /** An answer outside the envelope: raw bytes, or an envelope with another ret code. */
+    /**
+     * An answer outside the plain envelope: raw bytes, an envelope with another ret code or
+     * message, or one with an extInfo beside its data.
+     */
     public static class Reply {
         final int ret;
         final String msg;
         final Object data;
         final byte[] bytes;
         final String type;
+        Object extInfo;
 
         private Reply(int ret, String msg, Object data, byte[] bytes, String type) {
             this.ret = ret;
@@ -71,6 +75,16 @@ public class ApiStandIn {
 
         public static Reply failure(int ret, String msg) {
             return new Reply(ret, msg, null, null, null);
+        }
+
+        public static Reply success(Object data, String msg) {
+            return new Reply(0, msg, data, null, null);
+        }
+
+        public static Reply withExtInfo(Object data, Object extInfo) {
+            Reply reply = new Reply(0, "success", data, null, null);
+            reply.extInfo = extInfo;
+            return reply;
         }
 
         public static Reply file(byte[] bytes, String type) {
@@ -87,6 +101,7 @@ public class ApiStandIn {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         reset();
         StartRoutes.add(this);
+        DchRoutes.add(this);
         server.createContext("/", this::handle);
         server.start();
     }
@@ -187,6 +202,9 @@ public class ApiStandIn {
         envelope.add("data", payload);
         envelope.addProperty("count", payload.isJsonArray() ? payload.getAsJsonArray().size() : 0);
         envelope.addProperty("time", String.valueOf(System.currentTimeMillis() / 1000));
+        if (reply != null && reply.extInfo != null) {
+            envelope.add("extInfo", gson.toJsonTree(reply.extInfo));
+        }
         return envelope;
     }
 

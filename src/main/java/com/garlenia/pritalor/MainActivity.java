@@ -16,6 +16,7 @@ import com.garlenia.pritalor.base.App;
 import com.garlenia.pritalor.base.BaseActivity;
 import com.garlenia.pritalor.event.HandleAwakeEvent;
 import com.garlenia.pritalor.model.ShareModel;
+import com.garlenia.pritalor.ui.dch.fragment.DchFragment;
 import com.garlenia.pritalor.ui.home.activity.GraphArticleDetailActivity;
 import com.garlenia.pritalor.ui.home.activity.NewsDetailActivity;
 import com.garlenia.pritalor.ui.home.activity.SpecialDetailActivity;
@@ -42,6 +43,8 @@ public class MainActivity extends BaseActivity {
 
     public static MainActivity mainActivity;
 
+    private static final String DCH_TAB = "东城号";
+
     private LinearLayout llMainTab;
     private final List<String> mTabTags = new ArrayList<>();
     private String mCurrentTag;
@@ -62,6 +65,7 @@ public class MainActivity extends BaseActivity {
         mainActivity = this;
         llMainTab = findViewById(R.id.ll_main_tab);
         EventBus.getDefault().register(this);
+        addDchTab();
         showFirstPermission();
     }
 
@@ -179,6 +183,31 @@ public class MainActivity extends BaseActivity {
             default:
                 // "main" and unknown names stay on the home.
                 break;
+        }
+    }
+
+    /**
+     * The 东城号 tab: the media accounts' banner, their recommended articles and the accounts the
+     * user follows (DchFragment).
+     */
+    private void addDchTab() {
+        addTab(DCH_TAB, R.drawable.main_tab_dch, DchFragment.newInstance());
+    }
+
+    /**
+     * The container of the floating audio player, which the lists fade out while they scroll.
+     */
+    public View getFlAudioWindow() {
+        return getAudioWindow();
+    }
+
+    /**
+     * The "音频" title of an audio row: the home tab, on its audio channel. The least the 东城号
+     * lists need; the home tab's HomeFragment.goAudioChannel() completes it.
+     */
+    public void goAudio() {
+        if (mTabTags.contains("首页")) {
+            selectTab("首页");
         }
     }
 

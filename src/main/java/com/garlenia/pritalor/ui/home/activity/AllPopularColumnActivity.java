@@ -271,7 +271,7 @@ public class AllPopularColumnActivity extends BaseActivity {
                                     // mHotcolumBean. It then posts HotcolumEvent so other screens
                                     // learn the subscription changed.
                                     mHotcolumBeans.get(vpNewsitem.getCurrentItem()).setChecked(false);
-                                    mHotcolumBean.setChecked(false);
+                                    mHotcolumBean.setIs_subscribe("2");
                                     tvCommit.setText("订阅");
                                     tvRight.setText("订阅");
                                     EventBus.getDefault().post(new HotcolumEvent());
@@ -304,7 +304,7 @@ public class AllPopularColumnActivity extends BaseActivity {
                                 public void onSuccess(Response resp, String message) {
                                     showToast(message + "");
                                     mHotcolumBeans.get(vpNewsitem.getCurrentItem()).setChecked(true);
-                                    mHotcolumBean.setChecked(true);
+                                    mHotcolumBean.setIs_subscribe("1");
                                     tvCommit.setText("已订阅");
                                     tvRight.setText("已订阅");
                                     EventBus.getDefault().post(new HotcolumEvent());
@@ -344,7 +344,7 @@ public class AllPopularColumnActivity extends BaseActivity {
                                 public void onSuccess(Response resp, String message) {
                                     showToast(message + "");
                                     mHotcolumBeans.get(vpNewsitem.getCurrentItem()).setChecked(false);
-                                    mHotcolumBean.setChecked(false);
+                                    mHotcolumBean.setIs_subscribe("2");
                                     tvCommit.setText("订阅");
                                     tvRight.setText("订阅");
                                     EventBus.getDefault().post(new HotcolumEvent());
@@ -375,7 +375,7 @@ public class AllPopularColumnActivity extends BaseActivity {
                                 public void onSuccess(Response resp, String message) {
                                     showToast(message + "");
                                     mHotcolumBeans.get(vpNewsitem.getCurrentItem()).setChecked(true);
-                                    mHotcolumBean.setChecked(true);
+                                    mHotcolumBean.setIs_subscribe("1");
                                     tvCommit.setText("已订阅");
                                     tvRight.setText("已订阅");
                                     EventBus.getDefault().post(new HotcolumEvent());
