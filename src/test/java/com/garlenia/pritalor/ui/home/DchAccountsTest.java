@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garlenia.pritalor.MainActivity;
 import com.garlenia.pritalor.R;
+import com.garlenia.pritalor.base.App;
 import com.garlenia.pritalor.ui.dch.DchScenario;
 import com.garlenia.pritalor.ui.home.activity.AllDchActivity;
 import com.garlenia.pritalor.ui.home.activity.DchHomeActivity;
@@ -79,5 +80,22 @@ public class DchAccountsTest extends DchScenario {
         tapIn(home.findViewById(R.id.ll_add_follow), "关注");
         await(PwdLoginActivity.class);
         assertEquals(0, api.list("dch_followed").size());
+    }
+
+    @Test
+    public void careModeShowsTheAccountsInTheLargeLayouts() {
+        App.isCareMode = true;
+        try {
+            signIn();
+            openHome();
+            tap("全部");
+            AllDchActivity all = await(AllDchActivity.class);
+            waitFor("全部东城号");
+            RecyclerView list = all.findViewById(R.id.recyclerView);
+            tapIn(rowOf(list, "东城发布"), "关注");
+            assertTrue(host.settleUntil(() -> shows(rowOf(list, "东城发布"), "已关注"), 10000));
+        } finally {
+            App.isCareMode = false;
+        }
     }
 }
