@@ -7,7 +7,7 @@ import android.webkit.JavascriptInterface;
 
 import com.garlenia.pritalor.model.bean.UserInfoBean;
 import com.garlenia.pritalor.myinterface.WebApiCallback;
-import com.garlenia.pritalor.ui.mine.activity.LoginActivity;
+import com.garlenia.pritalor.ui.mine.activity.PwdLoginActivity;
 import com.norrovan.library.utils.SPUtils;
 
 /**
@@ -51,7 +51,7 @@ public class MyWebApi {
         if (UserInfoUtils.isLogin()) {
             mCallback.callUserinfo(SPUtils.getString(UserInfoBean.class));
         } else if (mContext instanceof Activity) {
-            ((Activity) mContext).startActivityForResult(new Intent(mContext, LoginActivity.class), REQUEST_LOGIN);
+            ((Activity) mContext).startActivityForResult(new Intent(mContext, PwdLoginActivity.class), REQUEST_LOGIN);
         }
     }
 

@@ -321,9 +321,9 @@ public class DeepReadingShareActivity extends BaseActivity {
                                         // QR-code cover was the image loaded.
                                         String fileName = getFileName(mDeepReadingBean.getCover());
                                         if (FileUtils.saveImg(mContext, resource, filePath, fileName)) {
-                                            showToast("保存成功！");
+                                            runOnUiThread(() -> showToast("保存成功！"));
                                         } else {
-                                            showToast("保存失败！");
+                                            runOnUiThread(() -> showToast("保存失败！"));
                                         }
                                         // The bitmap is recycled after the save, whether it
                                         // succeeds, fails or throws.

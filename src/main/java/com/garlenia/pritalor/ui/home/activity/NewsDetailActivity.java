@@ -1205,6 +1205,7 @@ public class NewsDetailActivity extends BaseActivity implements View.OnClickList
 
     @Override
     protected void init(Bundle savedInstanceState) {
+        EventBus.getDefault().register(this);
         //添加statusBar
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) skin_layout.getLayoutParams();
         // The header is made tall enough to hold the transparent status bar plus a 46dp bar. For
@@ -2844,6 +2845,7 @@ public class NewsDetailActivity extends BaseActivity implements View.OnClickList
         // The detail audio player is released with the screen, so playback started in playAudio
         // does not outlive it.
         NewsDetailMediaController.getInstance().release();
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 

@@ -52,6 +52,7 @@ public class SendCommentActivity extends BaseActivity implements KeyboardWatcher
         if (mCommentDialog == null) {
             mCommentDialog = new CommentDialog();
         }
+        mCommentDialog.setUuid(uuid);
         mCommentDialog.setOnSendCommentListener(new CommentDialog.OnSendCommentListener() {
             @Override
             public void sendComment(String commentText) {
