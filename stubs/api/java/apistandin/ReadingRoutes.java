@@ -30,23 +30,32 @@ class ReadingRoutes {
     private static final int LAST_COMMENT_COUNT = 5;
 
     static void add(ApiStandIn api) {
-        api.route("auth/mobile_login.php", call -> login(api, call));
-        api.route("news/manuscript_detail.php", call -> article(api, call.param("uuid", "")));
-        api.route("news/graph_article_detail.php", call -> gallery(api, call.param("uuid", "")));
-        api.route("user/news_praise.php", call -> praise(api, call));
-        api.route("user/subscribe.php", call -> subscribe(api, call));
-        api.route("user/dch_subscribe.php", call -> followDch(api, call));
-        api.route("activity/ballot.php", call -> ballot(api, call));
-        api.route("activity/get_userinfo.php", call -> voteInfo(api));
-        api.route("activity/edit_userinfo.php", call -> editVoteInfo(api, call));
-        api.route("news/comment_list.php", call -> commentPage(api, call));
-        api.route("user/comment.php", call -> postComment(api, call));
-        api.route("user/comment_praise.php", call -> praiseComment(api, call));
-        api.route("news/article_report.php", call -> report(api, "article", call));
-        api.route("comment_report/add_report.php", call -> report(api, "comment", call));
-        api.route("other/share_watermark.php", call -> api.data().get("reading_watermark"));
-        api.route("census/pv.php", call -> ping(api, "pv", call));
-        api.route("census/click_log.php", call -> ping(api, "click_log", call));
+        route(api, "auth/mobile_login.php", call -> login(api, call));
+        route(api, "news/manuscript_detail.php", call -> article(api, call.param("uuid", "")));
+        route(api, "news/graph_article_detail.php", call -> gallery(api, call.param("uuid", "")));
+        route(api, "user/news_praise.php", call -> praise(api, call));
+        route(api, "user/subscribe.php", call -> subscribe(api, call));
+        route(api, "user/dch_subscribe.php", call -> followDch(api, call));
+        route(api, "activity/ballot.php", call -> ballot(api, call));
+        route(api, "activity/get_userinfo.php", call -> voteInfo(api));
+        route(api, "activity/edit_userinfo.php", call -> editVoteInfo(api, call));
+        route(api, "news/comment_list.php", call -> commentPage(api, call));
+        route(api, "user/comment.php", call -> postComment(api, call));
+        route(api, "user/comment_praise.php", call -> praiseComment(api, call));
+        route(api, "news/article_report.php", call -> report(api, "article", call));
+        route(api, "comment_report/add_report.php", call -> report(api, "comment", call));
+        route(api, "other/share_watermark.php", call -> api.data().get("reading_watermark"));
+        route(api, "census/pv.php", call -> ping(api, "pv", call));
+        route(api, "census/click_log.php", call -> ping(api, "click_log", call));
+    }
+
+    /** Calls may arrive together (each on its own thread); they read and change the state one at a time. */
+    private static void route(ApiStandIn api, String path, ApiStandIn.Route route) {
+        api.route(path, call -> {
+            synchronized (ReadingRoutes.class) {
+                return route.answer(call);
+            }
+        });
     }
 
     /** The account whose mobile and password (sent as its SHA-512, as the app sends it) match. */
@@ -186,12 +195,11 @@ class ReadingRoutes {
         return done("已取消订阅");
     }
 
-    /** dch_ids is a comma-separated list; type "1" follows them, "2" unfollows. */
+    /** dch_ids lists the accounts, as "[42,43]" (a JSON array) or "42,43"; type "1" follows them, "2" unfollows. */
     private static Object followDch(ApiStandIn api, ApiStandIn.Call call) {
         JsonArray followed = api.list("reading_followed_dch");
         boolean follow = "1".equals(call.param("type", ""));
-        for (String id : call.param("dch_ids", "").split(",")) {
-            id = id.trim();
+        for (String id : call.param("dch_ids", "").replaceAll("[\\[\\]\"\\s]", "").split(",")) {
             if (id.isEmpty()) {
                 continue;
             }

@@ -19,6 +19,7 @@ import com.garlenia.pritalor.ui.mine.activity.PwdLoginActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -104,8 +105,11 @@ public class CommentListTest extends ReadingScenario {
     }
 
     @Test
-    public void anArticleWithoutCommentsInvitesTheFirstOne() {
-        CommentListActivity list = start(CommentListActivity.class, new Intent().putExtra("uuid", "rd-art-3"));
+    public void anArticleOpenedOnItsCommentsInvitesTheFirstOne() {
+        // A push or link about the comments opens the article with isComment, which opens its list.
+        host.start(new Intent(RuntimeEnvironment.getApplication(), NewsDetailActivity.class)
+                .putExtra("uuid", "rd-art-3").putExtra("isComment", true));
+        CommentListActivity list = loaded(await(CommentListActivity.class));
 
         list.findViewById(R.id.tv_gotocomment).performClick();
         host.settle(300, 3000);

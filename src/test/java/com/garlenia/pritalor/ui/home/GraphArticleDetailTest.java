@@ -67,6 +67,7 @@ public class GraphArticleDetailTest extends ReadingScenario {
         tap(gallery, R.id.image_download_iv);
         assertTrue(host.settleUntil(() -> "保存成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), 8000));
 
+        host.settle(1000, 3000);  // taps closer than 0.8 s count as one
         tap(gallery, R.id.tv_share);
         PopupWindow sheet = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(sheet.isShowing());

@@ -145,6 +145,26 @@ public class NewsDetailTest extends ReadingScenario {
     }
 
     @Test
+    public void theOlderVoteStyleVotesEachQuestionOnItsOwn() {
+        // This voter has given their details before.
+        api.data().getAsJsonObject("reading_vote_info").getAsJsonObject("rd-user-1").addProperty("user_name", "张三");
+        NewsDetailActivity article = article("rd-art-2");
+        RecyclerView questions = article.findViewById(R.id.rv_vote);
+        row(row(questions, 0).findViewById(R.id.rv_option_list), 0).performClick();
+        logInOnLoginScreen();
+
+        row(row(questions, 0).findViewById(R.id.rv_option_list), 0).performClick();
+        row(questions, 0).findViewById(R.id.tv_vote_submit).performClick();
+        host.settle(500, 5000);
+        assertEquals("投票成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(shows(article, "7票 78%"));  // 去了: 6 + 1 of 9 voters
+        assertTrue(stored("reading_ballots", "rd-o-6"));
+
+        article.finish();
+        assertTrue(shows(article("rd-art-2"), "7票 78%"));
+    }
+
+    @Test
     public void theTextSizePickerEnlargesTheBodyAndListenReadsItAloud() {
         NewsDetailActivity article = article("rd-art-1");
         com.tencent.smtt.sdk.WebView web = article.findViewById(R.id.web_view);
@@ -214,7 +234,7 @@ public class NewsDetailTest extends ReadingScenario {
     }
 
     @Test
-    public void theShareSheetCopiesTheLinkAndFindsNoAppToShareTo() {
+    public void theShareSheetCopiesTheLinkMakesAPosterAndFindsNoAppToShareTo() {
         grantStorage();
         NewsDetailActivity article = article("rd-art-1");
 
@@ -230,5 +250,14 @@ public class NewsDetailTest extends ReadingScenario {
         sheet.getContentView().findViewById(R.id.share_copy_link_ly).performClick();
         ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(api.url() + "h5/article/rd-art-1.html", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+
+        // The landscape poster is drawn from the article once its picture has come; picked, it
+        // is previewed and can be saved.
+        host.settle(2000, 10000);
+        sheet.getContentView().findViewById(R.id.iv_column_paper1).performClick();
+        host.settle(1000, 5000);
+        assertTrue(((android.widget.ImageView) sheet.getContentView().findViewById(R.id.preview_image)).getDrawable() != null);
+        sheet.getContentView().findViewById(R.id.share_card_ly).performClick();
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
     }
 }

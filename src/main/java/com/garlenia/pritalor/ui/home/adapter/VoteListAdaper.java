@@ -55,7 +55,8 @@ public class VoteListAdaper extends BaseQuickAdapter<VoteListBean, BaseViewHolde
         tvTitle.setText("" + item.getQ_title());
         // select_num arrives as text; a non-numeric value throws while binding.
         final int selectnum = Integer.parseInt("" + item.getSelect_num());
-        final boolean showResult = item.isVoted() || item.isFininshed();
+        // The server marks the options this user voted for (is_ballot "1") when the page opens again.
+        final boolean showResult = item.isVoted() || item.isFininshed() || votedBefore(item.getOption_list());
 
         // A fresh option adapter per bind, so it always works on this row's question.
         final VoteOptionAdaper optionAdaper = new VoteOptionAdaper(item, showResult);
@@ -117,6 +118,15 @@ public class VoteListAdaper extends BaseQuickAdapter<VoteListBean, BaseViewHolde
             return false;
         }
         return null == onPreVoteClick || onPreVoteClick.onPreClick();
+    }
+
+    private static boolean votedBefore(List<OptionListBean> options) {
+        for (OptionListBean option : options) {
+            if ("1".equals(option.getIs_ballot())) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static int countChecked(List<OptionListBean> options) {
