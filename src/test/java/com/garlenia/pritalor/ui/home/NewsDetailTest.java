@@ -80,6 +80,40 @@ public class NewsDetailTest extends ReadingScenario {
     }
 
     @Test
+    public void aCommentLikedAmongTheHotOnesChangesInTheLatestOnesToo() {
+        NewsDetailActivity article = article("rd-art-1");
+        RecyclerView hot = article.findViewById(R.id.rv_comment);
+        RecyclerView latest = article.findViewById(R.id.rv_comment_last);
+        row(hot, 2).findViewById(R.id.tv_zan_nums).performClick();
+        host.settle(300, 3000);
+        logInOnLoginScreen();
+
+        // rd-c-9 (11 likes) is the third hot comment and the fourth latest one.
+        TextView hotLikes = row(hot, 2).findViewById(R.id.tv_zan_nums);
+        hotLikes.performClick();
+        host.settle(500, 5000);
+        assertEquals("12", hotLikes.getText().toString());
+        assertEquals("12", ((TextView) row(latest, 3).findViewById(R.id.tv_zan_nums)).getText().toString());
+        assertTrue(stored("reading_praised_comments", "rd-c-9"));
+    }
+
+    @Test
+    public void theColumnChipOpensTheColumnPage() {
+        NewsDetailActivity article = article("rd-art-1");
+        article.findViewById(R.id.ly_gotocolumn).performClick();
+        Intent column = shadowOf(article).getNextStartedActivityForResult().intent;
+        assertEquals(com.garlenia.pritalor.ui.home.activity.NewAllPopularColumnActivity.class.getName(), column.getComponent().getClassName());
+        assertEquals("rd-col-1", ((com.garlenia.pritalor.model.bean.HotcolumBean) column.getSerializableExtra("mHotcolumBean")).getColumn_id());
+        article.finish();
+
+        // The 东城号 column has a page of its own.
+        NewsDetailActivity dch = article("rd-art-2");
+        dch.findViewById(R.id.ly_gotocolumn).performClick();
+        assertEquals(com.garlenia.pritalor.ui.home.activity.AllPopularColumnActivity.class.getName(),
+                shadowOf(dch).getNextStartedActivityForResult().intent.getComponent().getClassName());
+    }
+
+    @Test
     public void subscribingToTheColumnNeedsALoginAndTogglesIt() {
         NewsDetailActivity article = article("rd-art-1");
 

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -23,6 +24,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.robolectric.RuntimeEnvironment;
 
 /**
@@ -34,6 +36,15 @@ public abstract class ReadingScenario extends AppScenario {
 
     protected static final String MOBILE = "13800000001";
     protected static final String PASSWORD = "dongcheng123";
+
+    /**
+     * Runs what the last tap left on the main looper: ButterKnife's click guard re-arms itself
+     * there, and one left unrun keeps every later test's first ButterKnife click from landing.
+     */
+    @After
+    public void finishTaps() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
 
     /** Starts the app from its launcher and waits for the home. */
     protected MainActivity home() {
