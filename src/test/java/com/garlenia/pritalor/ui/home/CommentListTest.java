@@ -105,6 +105,24 @@ public class CommentListTest extends ReadingScenario {
     }
 
     @Test
+    public void aReplyIsAddressedToTheCommentItAnswers() {
+        host.start(new Intent(RuntimeEnvironment.getApplication(), PwdLoginActivity.class));
+        logInOnLoginScreen();
+        // What the live room's reply list passes.
+        start(SendCommentActivity.class, new Intent().putExtra("uuid", "rd-art-1")
+                .putExtra("parentuuid", "rd-c-13").putExtra("username", "北新桥小王"));
+        Dialog box = commentBox();
+        assertEquals("回复北新桥小王", ((EditText) box.findViewById(R.id.et_input_content)).getHint().toString());
+
+        type(box, "南锣鼓巷东边那条");
+        box.findViewById(R.id.iv_send).performClick();
+        host.settle(500, 5000);
+        com.google.gson.JsonObject reply = api.list("reading_comments").get(api.list("reading_comments").size() - 1).getAsJsonObject();
+        assertEquals("rd-c-1", reply.get("root_uuid").getAsString());
+        assertEquals("北新桥小王", reply.get("at_user_name").getAsString());
+    }
+
+    @Test
     public void anArticleOpenedOnItsCommentsInvitesTheFirstOne() {
         // A push or link about the comments opens the article with isComment, which opens its list.
         host.start(new Intent(RuntimeEnvironment.getApplication(), NewsDetailActivity.class)
