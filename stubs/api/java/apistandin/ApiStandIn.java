@@ -112,8 +112,9 @@ public class ApiStandIn {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         reset();
         StartRoutes.add(this);
-        ServicesRoutes.add(this);
+        ReadingRoutes.add(this);
         DchRoutes.add(this);
+        ServicesRoutes.add(this);
         server.createContext("/", exchange -> {
             try {
                 handle(exchange);

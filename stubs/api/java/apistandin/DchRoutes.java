@@ -3,7 +3,6 @@ package apistandin;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 
 import java.util.ArrayList;
@@ -11,10 +10,10 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * The calls of the 东城号 tab and its pages: the accounts (东城号), their articles and banner,
- * following them, the columns and subscribing to them, the topics, and the page-view and click
- * counts. Follows and subscriptions are kept in the seed's state (dch_followed,
- * dch_columns_subscribed), so the lists answered afterwards show them.
+ * The calls of the 东城号 tab and its pages: the accounts (东城号), their articles and banner, the
+ * columns and the topics. Following, subscribing and the page-view and click counts are
+ * ReadingRoutes' calls; the lists answered here show the follows and subscriptions they keep
+ * (followed_dch, subscribed_columns).
  */
 class DchRoutes {
 
@@ -36,17 +35,6 @@ class DchRoutes {
             answer.add("recommend_list", accounts(api, false));
             return answer;
         });
-        api.route("user/dch_subscribe.php", call -> {
-            JsonArray followed = api.list("dch_followed");
-            for (JsonElement id : JsonParser.parseString(call.param("dch_ids", "[]")).getAsJsonArray()) {
-                JsonElement key = new JsonPrimitive(id.getAsString());
-                followed.remove(key);
-                if ("1".equals(call.param("type", ""))) {
-                    followed.add(key);
-                }
-            }
-            return new JsonObject();
-        });
         api.route("user/my_subscribe.php", call -> channels(api));
         api.route("channel/column_list.php", call -> {
             for (JsonElement channel : channels(api)) {
@@ -56,20 +44,8 @@ class DchRoutes {
             }
             return new JsonArray();
         });
-        api.route("user/subscribe.php", call -> {
-            JsonArray subscribed = api.list("dch_columns_subscribed");
-            JsonElement column = new JsonPrimitive(call.param("column_id", ""));
-            subscribed.remove(column);
-            boolean subscribe = "1".equals(call.param("type", ""));
-            if (subscribe) {
-                subscribed.add(column);
-            }
-            return ApiStandIn.Reply.success(new JsonObject(), subscribe ? "订阅成功" : "取消订阅成功");
-        });
         api.route("news/column_news.php", call -> columnNews(api, call));
         api.route("news/special_detail.php", call -> special(api, call));
-        api.route("census/pv.php", call -> count(api, call));
-        api.route("census/click_log.php", call -> count(api, call));
     }
 
     /** The page the call asks for ("page", from 1) of the list. */
@@ -83,7 +59,7 @@ class DchRoutes {
     }
 
     private static boolean followed(ApiStandIn api, String id) {
-        return api.list("dch_followed").contains(new JsonPrimitive(id));
+        return api.list("followed_dch").contains(new JsonPrimitive(id));
     }
 
     /**
@@ -200,7 +176,7 @@ class DchRoutes {
         for (JsonElement channel : answer) {
             for (JsonElement element : channel.getAsJsonObject().getAsJsonArray("column")) {
                 JsonObject column = element.getAsJsonObject();
-                boolean subscribed = api.list("dch_columns_subscribed").contains(column.get("column_id"));
+                boolean subscribed = api.list("subscribed_columns").contains(column.get("column_id"));
                 column.addProperty("is_subscribe", subscribed ? "1" : "0");
                 column.addProperty("checked", subscribed);
             }
@@ -261,15 +237,4 @@ class DchRoutes {
         return news.getAsJsonObject().getAsJsonObject("row").get("publish_time").getAsString();
     }
 
-    /** A page view or click: kept in dch_census (path and fields) so that they can be read back. */
-    private static JsonObject count(ApiStandIn api, ApiStandIn.Call call) {
-        if (!api.data().has("dch_census")) {
-            api.data().add("dch_census", new JsonArray());
-        }
-        JsonObject entry = new JsonObject();
-        entry.addProperty("path", call.path);
-        call.params.forEach(entry::addProperty);
-        api.list("dch_census").add(entry);
-        return new JsonObject();
-    }
 }

@@ -171,11 +171,10 @@ public abstract class DchScenario extends AppScenario {
     /** The page views or clicks the stand-in received on the path, each with its fields. */
     protected List<JsonObject> counted(String path) {
         List<JsonObject> entries = new ArrayList<>();
-        if (api.data().has("dch_census")) {
-            for (JsonElement entry : api.list("dch_census")) {
-                if (path.equals(entry.getAsJsonObject().get("path").getAsString())) {
-                    entries.add(entry.getAsJsonObject());
-                }
+        String kind = path.replace("census/", "").replace(".php", "");
+        for (JsonElement entry : api.list("pings")) {
+            if (kind.equals(entry.getAsJsonObject().get("kind").getAsString())) {
+                entries.add(entry.getAsJsonObject());
             }
         }
         return entries;

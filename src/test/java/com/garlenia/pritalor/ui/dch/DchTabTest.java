@@ -80,7 +80,7 @@ public class DchTabTest extends DchScenario {
 
         waitFor("已关注");
         assertEquals("已关注", ShadowToast.getTextOfLatestToast());
-        assertTrue(api.list("dch_followed").contains(new JsonPrimitive("1")));
+        assertTrue(api.list("followed_dch").contains(new JsonPrimitive("1")));
 
         ((SmartRefreshLayout) main.findViewById(R.id.smart_refresh_layout)).autoRefresh();
         waitFor("我的关注");
@@ -96,7 +96,7 @@ public class DchTabTest extends DchScenario {
         tapIn(rowOf(page(main, 1), "东城发布"), "关注");
 
         await(PwdLoginActivity.class);
-        assertEquals(0, api.list("dch_followed").size());
+        assertEquals(0, api.list("followed_dch").size());
     }
 
     @Test

@@ -49,10 +49,10 @@ public class ColumnPagesTest extends DchScenario {
 
         tap(column.findViewById(R.id.iv_subscribe));
         assertTrue(host.settleUntil(() -> "订阅成功".equals(ShadowToast.getTextOfLatestToast()), 10000));
-        assertTrue(api.list("dch_columns_subscribed").contains(new JsonPrimitive("42")));
+        assertTrue(api.list("subscribed_columns").contains(new JsonPrimitive("42")));
         tap(column.findViewById(R.id.iv_subscribe));
         assertTrue(host.settleUntil(() -> "取消订阅成功".equals(ShadowToast.getTextOfLatestToast()), 10000));
-        assertFalse(api.list("dch_columns_subscribed").contains(new JsonPrimitive("42")));
+        assertFalse(api.list("subscribed_columns").contains(new JsonPrimitive("42")));
     }
 
     @Test
@@ -63,7 +63,7 @@ public class ColumnPagesTest extends DchScenario {
         waitFor("胡同里的人和事");
         tap(column.findViewById(R.id.iv_subscribe));
         await(PwdLoginActivity.class);
-        assertEquals(1, api.list("dch_columns_subscribed").size());
+        assertEquals(1, api.list("subscribed_columns").size());
     }
 
     @Test
@@ -81,10 +81,10 @@ public class ColumnPagesTest extends DchScenario {
 
             tap(button);
             assertTrue(host.settleUntil(() -> "已订阅".equals(button.getText().toString()), 10000));
-            assertTrue(api.list("dch_columns_subscribed").contains(new JsonPrimitive("41")));
+            assertTrue(api.list("subscribed_columns").contains(new JsonPrimitive("41")));
             tap(button);
             assertTrue(host.settleUntil(() -> "订阅".equals(button.getText().toString()), 10000));
-            assertFalse(api.list("dch_columns_subscribed").contains(new JsonPrimitive("41")));
+            assertFalse(api.list("subscribed_columns").contains(new JsonPrimitive("41")));
             assertEquals(2, columnEvents.size());
 
             ((ViewPager) columns.findViewById(R.id.vp_newsitem)).setCurrentItem(1);

@@ -43,10 +43,10 @@ public class DchAccountsTest extends DchScenario {
 
         tapIn(rowOf(list, "东城融媒"), "关注");
         assertTrue(host.settleUntil(() -> shows(rowOf(list, "东城融媒"), "已关注"), 10000));
-        assertTrue(api.list("dch_followed").contains(new JsonPrimitive("2")));
+        assertTrue(api.list("followed_dch").contains(new JsonPrimitive("2")));
         tapIn(rowOf(list, "东城融媒"), "已关注");
         assertTrue(host.settleUntil(() -> shows(rowOf(list, "东城融媒"), "关注"), 10000));
-        assertEquals(0, api.list("dch_followed").size());
+        assertEquals(0, api.list("followed_dch").size());
     }
 
     @Test
@@ -62,7 +62,7 @@ public class DchAccountsTest extends DchScenario {
 
         tapIn(home.findViewById(R.id.ll_add_follow), "关注");
         waitFor("已关注");
-        assertTrue(api.list("dch_followed").contains(new JsonPrimitive("3")));
+        assertTrue(api.list("followed_dch").contains(new JsonPrimitive("3")));
 
         tap("东华门街道：胡同微花园迎来冬季养护");
         assertEquals("d-102", await(NewsDetailActivity.class).getIntent().getStringExtra("uuid"));
@@ -79,7 +79,7 @@ public class DchAccountsTest extends DchScenario {
         waitFor("东城区人民政府新闻办公室");
         tapIn(home.findViewById(R.id.ll_add_follow), "关注");
         await(PwdLoginActivity.class);
-        assertEquals(0, api.list("dch_followed").size());
+        assertEquals(0, api.list("followed_dch").size());
     }
 
     @Test

@@ -66,7 +66,7 @@ public class MySubscriptionsTest extends DchScenario {
         waitFor("东城发布");
 
         tapIn(rowOf(screen.findViewById(R.id.vp_dch), "景山街道"), "关注");
-        assertTrue(host.settleUntil(() -> api.list("dch_followed").contains(new JsonPrimitive("4")), 10000));
+        assertTrue(host.settleUntil(() -> api.list("followed_dch").contains(new JsonPrimitive("4")), 10000));
         ((com.scwang.smart.refresh.layout.SmartRefreshLayout) screen.getSupportFragmentManager().getFragments().get(1)
                 .getView().findViewById(R.id.srl_refresh)).autoRefresh();
         assertTrue(host.settleUntil(() -> !shows("您还没有关注东城号，为您推荐"), 10000));
