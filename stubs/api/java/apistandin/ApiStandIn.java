@@ -14,6 +14,9 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.net.Proxy;
+import java.net.ProxySelector;
+import java.net.SocketAddress;
 import java.net.URI;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -21,7 +24,9 @@ import java.nio.file.DirectoryStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executors;
 
@@ -54,7 +59,10 @@ public class ApiStandIn {
         Object answer(Call call) throws Exception;
     }
 
-    /** An answer outside the envelope: raw bytes, or an envelope with another ret code. */
+    /**
+     * An answer outside the plain envelope: raw bytes, an envelope with another ret code or
+     * message, or one with an extInfo beside its data.
+     */
     public static class Reply {
         final int ret;
         final String msg;
@@ -71,15 +79,23 @@ public class ApiStandIn {
             this.type = type;
         }
 
-        /** A success whose envelope carries an extInfo object beside the data. */
+        public static Reply failure(int ret, String msg) {
+            return new Reply(ret, msg, null, null, null);
+        }
+
+        /** An envelope with the given ret code, message and data. */
+        public static Reply of(int ret, String msg, Object data) {
+            return new Reply(ret, msg, data, null, null);
+        }
+
+        public static Reply success(Object data, String msg) {
+            return new Reply(0, msg, data, null, null);
+        }
+
         public static Reply withExtInfo(Object data, Object extInfo) {
             Reply reply = new Reply(0, "success", data, null, null);
             reply.extInfo = extInfo;
             return reply;
-        }
-
-        public static Reply failure(int ret, String msg) {
-            return new Reply(ret, msg, null, null, null);
         }
 
         public static Reply file(byte[] bytes, String type) {
@@ -96,6 +112,9 @@ public class ApiStandIn {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         reset();
         StartRoutes.add(this);
+        ReadingRoutes.add(this);
+        DchRoutes.add(this);
+        ServicesRoutes.add(this);
         AudioRoutes.add(this);
         server.createContext("/", exchange -> {
             try {
@@ -128,11 +147,26 @@ public class ApiStandIn {
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
     }
 
-    /** Points the app's three API settings at this server. */
+    /**
+     * Points the app's three API settings at this server, and every other host the app names
+     * (pictures on other sites) too, through the JVM's proxy setting: nothing leaves this machine.
+     */
     public void pointAppHere() {
         Config.BASE_URL = url();
         Config.CIVI_URL = url() + "civi";
         Config.UPLOAD_URL = url() + "upload";
+        Proxy here = new Proxy(Proxy.Type.HTTP, server.getAddress());
+        ProxySelector.setDefault(new ProxySelector() {
+            @Override
+            public List<Proxy> select(URI uri) {
+                boolean local = "127.0.0.1".equals(uri.getHost()) || "localhost".equals(uri.getHost());
+                return Collections.singletonList(local ? Proxy.NO_PROXY : here);
+            }
+
+            @Override
+            public void connectFailed(URI uri, SocketAddress address, IOException e) {
+            }
+        });
     }
 
     /** The seed data and everything stored since, by key. */
@@ -142,6 +176,11 @@ public class ApiStandIn {
 
     public JsonArray list(String key) {
         return data.getAsJsonArray(key);
+    }
+
+    /** The route answering this path so far, or null: for a part of the app that shares a path with another. */
+    public Route routeOf(String path) {
+        return routes.get(path);
     }
 
     /** Routes by path, e.g. "app/startup.php" or "civi/channel/channel_list.php"; "files/" by prefix. */

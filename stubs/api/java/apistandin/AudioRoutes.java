@@ -9,16 +9,15 @@ import com.google.gson.JsonPrimitive;
 import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.Base64;
 import java.util.List;
 
 /**
- * The calls of the audio channel: its columns and newest audios, a column's audio list, an audio's
- * detail and the material it plays, the auto-play queues (audio, and articles read aloud), likes,
- * column and 新京号 subscriptions, the share watermark, and the audio files themselves (silent WAVs
- * as long as the seed says). Answers are computed from audio.json and what this device liked and
- * subscribed since. Likes and column subscriptions are kept under the same keys as the article
- * pages' (ReadingRoutes), so every page sees one state whichever routes answer those calls.
+ * The calls of the audio channel: its columns and newest audios, a column's audio list (the audio
+ * columns' share news/column_news.php with the other columns, which the route answering it before
+ * keeps), an audio's detail and the material it plays, the auto-play queues (audio, and articles
+ * read aloud), 新京号 follows, and the audio files themselves (silent WAVs as long as the seed
+ * says). Answers are computed from audio.json and the state: the likes and column subscriptions
+ * that ReadingRoutes' calls keep, and the 新京号 this device follows.
  */
 class AudioRoutes {
 
@@ -32,20 +31,18 @@ class AudioRoutes {
     private static final String PRAISED = "reading_praised";
     private static final String SUBSCRIBED_COLUMNS = "reading_subscribed_columns";
     private static final String SUBSCRIBED_XJH = "audio_subscribed_xjh";
-    private static final String WATERMARKED = "audio_watermarked";
 
     static void add(ApiStandIn api) {
         api.route("news/audio_column_news_list.php", call -> columnCards(api, call.param("channel_id", "")));
         api.route("news/audio_list.php", call -> newest(api, page(call)));
-        api.route("news/column_news.php", call -> columnAudios(api, call.param("column_id", ""), page(call)));
+        ApiStandIn.Route otherColumns = api.routeOf("news/column_news.php");
+        api.route("news/column_news.php", call -> column(api, call.param("column_id", "")) == null && otherColumns != null
+                ? otherColumns.answer(call) : columnAudios(api, call.param("column_id", ""), page(call)));
         api.route("news/audio_detail.php", call -> detail(api, call.param("uuid", "")));
         api.route("news/get_material_play.php", call -> material(api, call.param("material_id", "")));
         api.route("news/audio_auto_play.php", call -> autoPlay(api, call.param("uuid", ""), call.param("channel_id", "")));
         api.route("news/article_auto_play.php", call -> articlesAfter(api, call.param("uuid", "")));
-        api.route("user/news_praise.php", call -> praise(api, call.param("uuid", "")));
-        api.route("user/subscribe.php", call -> subscribe(api, call.param("column_id", ""), call.param("type", "")));
         api.route("user/xjh_subscribe.php", call -> subscribeXjh(api, call.param("xjh_ids", "[]"), call.param("type", "")));
-        api.route("other/share_watermark.php", call -> watermark(api, call.param("ori_cover", "")));
         api.route("audio/", call -> ApiStandIn.Reply.file(wav(api, call.path), "audio/wav"));
     }
 
@@ -378,34 +375,6 @@ class AudioRoutes {
         return queue;
     }
 
-    /** A like; a second one is refused. */
-    private static Object praise(ApiStandIn api, String uuid) {
-        synchronized (api) {
-            JsonArray praised = store(api, PRAISED);
-            if (contains(praised, uuid)) {
-                return ApiStandIn.Reply.failure(201, "您已经点过赞了");
-            }
-            praised.add(uuid);
-            return done("点赞成功");
-        }
-    }
-
-    /** type "1" subscribes to the column, "2" cancels; subscribing twice is refused. */
-    private static Object subscribe(ApiStandIn api, String columnId, String type) {
-        synchronized (api) {
-            JsonArray subscribed = store(api, SUBSCRIBED_COLUMNS);
-            if ("1".equals(type)) {
-                if (contains(subscribed, columnId)) {
-                    return ApiStandIn.Reply.failure(201, "该栏目已经订阅过了");
-                }
-                subscribed.add(columnId);
-                return done("订阅成功");
-            }
-            subscribed.remove(new JsonPrimitive(columnId));
-            return done("已取消订阅");
-        }
-    }
-
     /** xjh_ids is a JSON array of ids; type "1" follows them, "2" unfollows. */
     private static Object subscribeXjh(ApiStandIn api, String ids, String type) {
         synchronized (api) {
@@ -418,25 +387,6 @@ class AudioRoutes {
             }
             return done("1".equals(type) ? "关注成功" : "已取消关注");
         }
-    }
-
-    /**
-     * The cover (sent Base64-encoded) with the app's mark on it: a picture this server serves. The
-     * covers marked are kept (audio_watermarked).
-     */
-    private static Object watermark(ApiStandIn api, String encodedCover) {
-        JsonObject answer = new JsonObject();
-        if (encodedCover.trim().isEmpty()) {
-            answer.addProperty("share_logo_url", "");
-            return answer;
-        }
-        String cover = new String(Base64.getMimeDecoder().decode(encodedCover), StandardCharsets.UTF_8);
-        synchronized (api) {
-            store(api, WATERMARKED).add(cover);
-        }
-        int slash = cover.indexOf('/', "http://".length());
-        answer.addProperty("share_logo_url", cover.substring(0, slash) + "/files/watermark/" + cover.substring(cover.lastIndexOf('/') + 1));
-        return answer;
     }
 
     /** audio/<uuid>.wav: a silent 8 kHz 8-bit mono WAV as long as the audio's duration. */

@@ -24,18 +24,22 @@ import com.garlenia.pritalor.audio.event.CloseAudioWindowEvent;
 import com.garlenia.pritalor.audio.event.ShowAudioWindowEvent;
 import com.garlenia.pritalor.base.App;
 import com.garlenia.pritalor.base.BaseActivity;
+import com.garlenia.pritalor.event.GotoHomeTabEvent;
+import com.garlenia.pritalor.event.GotowoyaobanshiTabEvent;
 import com.garlenia.pritalor.event.HandleAwakeEvent;
 import com.garlenia.pritalor.model.ShareModel;
 import com.garlenia.pritalor.model.bean.AudioBean;
 import com.garlenia.pritalor.model.bean.NewsListImgeBean;
 import com.garlenia.pritalor.service.AudioNotificationReceiver;
 import com.garlenia.pritalor.speech.NewsMediaController;
+import com.garlenia.pritalor.ui.dch.fragment.DchFragment;
 import com.garlenia.pritalor.ui.home.activity.GraphArticleDetailActivity;
 import com.garlenia.pritalor.ui.home.activity.NewsDetailActivity;
 import com.garlenia.pritalor.ui.home.activity.SpecialDetailActivity;
 import com.garlenia.pritalor.ui.home.activity.SpecialDetailThirdActivity;
 import com.garlenia.pritalor.ui.home.activity.TopNewsStoryActivity;
 import com.garlenia.pritalor.ui.home.activity.WebShowActivity;
+import com.garlenia.pritalor.ui.myservice.fragment.MyServiceFragment;
 import com.garlenia.pritalor.ui.video.activity.LiveDetailActivity;
 import com.garlenia.pritalor.ui.video.activity.VideoDetailActivity;
 import com.garlenia.pritalor.utils.FirstPermissionHelper;
@@ -57,6 +61,8 @@ public class MainActivity extends BaseActivity {
 
     public static MainActivity mainActivity;
 
+    private static final String DCH_TAB = "东城号";
+
     private LinearLayout llMainTab;
     private final List<String> mTabTags = new ArrayList<>();
     private String mCurrentTag;
@@ -76,6 +82,8 @@ public class MainActivity extends BaseActivity {
     protected void init(Bundle savedInstanceState) {
         mainActivity = this;
         llMainTab = findViewById(R.id.ll_main_tab);
+        addDchTab();
+        addServiceTab();
         EventBus.getDefault().register(this);
         showFirstPermission();
         registerAudioNotificationReceiver();
@@ -244,8 +252,60 @@ public class MainActivity extends BaseActivity {
         return location[1];
     }
 
+    /** The services tab's tag, which is also its label. */
+    public static final String SERVICE_TAB = "服务";
+    private MyServiceFragment myServiceFragment;
+
     /**
-     * The floating player, which the home's lists fade out while they scroll down.
+     * The services tab (服务): the server's service modules, the fixed tiles, and the two grids
+     * (我要办事, 东城街道) the fragment shows in place of its page.
+     */
+    private void addServiceTab() {
+        myServiceFragment = MyServiceFragment.newInstance();
+        addTab(SERVICE_TAB, R.drawable.tab_service, myServiceFragment);
+    }
+
+    /**
+     * Sent sticky to show the streets (东城街道): the services tab comes up, and its fragment,
+     * which receives the same event, shows the streets' grid.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
+    public void onGotowoyaobanshiTabEvent(GotowoyaobanshiTabEvent event) {
+        selectTab(SERVICE_TAB);
+    }
+
+    /** The services tab leaving the streets' grid it was sent to: back to the home tab. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onGotoHomeTabEvent(GotoHomeTabEvent event) {
+        selectTab("首页");
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (serviceTabTakesBack()) {
+            return;
+        }
+        super.onBackPressed();
+    }
+
+    /**
+     * While the services tab shows one of its grids, back returns to the tab's page (and to the
+     * home tab when the grid was asked for from there) instead of leaving the app.
+     */
+    private boolean serviceTabTakesBack() {
+        return SERVICE_TAB.equals(mCurrentTag) && myServiceFragment.needBack();
+    }
+
+    /**
+     * The 东城号 tab: the media accounts' banner, their recommended articles and the accounts the
+     * user follows (DchFragment).
+     */
+    private void addDchTab() {
+        addTab(DCH_TAB, R.drawable.main_tab_dch, DchFragment.newInstance());
+    }
+
+    /**
+     * The container of the floating audio player, which the lists fade out while they scroll.
      */
     public View getFlAudioWindow() {
         return getAudioWindow();
@@ -350,6 +410,16 @@ public class MainActivity extends BaseActivity {
 
     private void unregisterAudioNotificationReceiver() {
         unregisterReceiver(mAudioNotificationReceiver);
+    }
+
+    /**
+     * The "音频" title of an audio row: the home tab, on its audio channel. The least the 东城号
+     * lists need; the home tab's HomeFragment.goAudioChannel() completes it.
+     */
+    public void goAudio() {
+        if (mTabTags.contains("首页")) {
+            selectTab("首页");
+        }
     }
 
     public String getCurrentAudioUUid() {

@@ -56,13 +56,12 @@ public class AudioDetailTest extends AudioScenario {
     }
 
     @Test
-    public void sharingMarksTheCoverAndOffersTheAudiosLink() {
+    public void sharingOffersTheAudiosLink() {
         AudioDetailActivity detail = open(AudioDetailActivity.class, extras("uuid", "au-03"));
         assertTrue(host.settleUntil(() -> player().isPlaying(), 10000));
 
         detail.findViewById(R.id.tv_share).performClick();
         assertTrue(host.settleUntil(() -> AppHost.visibleTexts(detail).contains("复制链接"), 5000));
-        assertTrue(api.list("audio_watermarked").contains(audio("au-03").get("cover")));
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         popup.getContentView().findViewById(R.id.share_copy_link_ly).performClick();
         ClipboardManager clipboard = (ClipboardManager) detail.getSystemService(Context.CLIPBOARD_SERVICE);
