@@ -56,8 +56,8 @@ public class CommentListTest extends ReadingScenario {
 
         tap(article, R.id.tv_comment);
         CommentListActivity list = loaded(await(CommentListActivity.class));
-        assertTrue(shows(list, "胡同改造让人舒心"));
-        assertTrue(shows(list, "胡同里的读者"));
+        assertTrue(showing(list, "胡同改造让人舒心"));
+        assertTrue(showing(list, "胡同里的读者"));
     }
 
     @Test

@@ -28,14 +28,14 @@ public class GraphArticleDetailTest extends ReadingScenario {
         MainActivity home = home();
         NewsDetailActivity.onNewsClick(home, feedItem("{\"type\":\"4\",\"show_type\":\"2\",\"row\":{\"uuid\":\"rd-gal-1\"}}"), -1);
         GraphArticleDetailActivity gallery = loaded(await(GraphArticleDetailActivity.class));
-        assertTrue(shows(gallery, "图集｜故宫角楼初雪"));
-        assertTrue(shows(gallery, "清晨，角楼覆上一层薄雪。"));
+        assertTrue(showing(gallery, "图集｜故宫角楼初雪"));
+        assertTrue(showing(gallery, "清晨，角楼覆上一层薄雪。"));
         assertEquals("3", ((TextView) gallery.findViewById(R.id.tv_pages_total)).getText().toString());
 
         ((ViewPager) gallery.findViewById(R.id.mImageViewPager)).setCurrentItem(1);
         host.settle(300, 3000);
         assertEquals("2", ((TextView) gallery.findViewById(R.id.tv_pages_current)).getText().toString());
-        assertTrue(shows(gallery, "筒子河结了一层薄冰。"));
+        assertTrue(showing(gallery, "筒子河结了一层薄冰。"));
 
         // The page's picture posts PictureClickEvent: the text and bars hide, the download shows.
         View picture = gallery.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.preview_image);

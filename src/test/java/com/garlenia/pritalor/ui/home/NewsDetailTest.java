@@ -47,7 +47,7 @@ public class NewsDetailTest extends ReadingScenario {
         for (String text : new String[]{"东城胡同微更新：老街巷里的新生活", "记者 王京", "编辑 李然", "东城时政", "订阅",
                 "热门评论", "口袋公园真不错，周末带孩子去了。", "最新评论", "查看全部12条评论>>",
                 "大家都在看", "地坛银杏进入最佳观赏期", "1024观看", "精彩推荐", "东城区冬季供暖服务指南"}) {
-            assertTrue(text, shows(article, text));
+            assertTrue(text, showing(article, text));
         }
         assertTrue(shadowOf(body(article)).getLastLoadDataWithBaseURL().data.contains("改造后的胡同保留了青砖灰瓦"));
         assertTrue(host.settleUntil(() -> pings("click_log", "uuid", "rd-art-1") == 1
@@ -143,7 +143,7 @@ public class NewsDetailTest extends ReadingScenario {
         pick(article, 0, 0);
         logInOnLoginScreen();
         TextView submit = article.findViewById(R.id.tv_voteall);
-        assertTrue(shows(article, "补充信息"));
+        assertTrue(showing(article, "补充信息"));
 
         // Without a name on file, choosing asks for the details and opens the form.
         pick(article, 0, 0);
@@ -156,7 +156,7 @@ public class NewsDetailTest extends ReadingScenario {
         tap(form, R.id.save);
         assertTrue(host.settleUntil(form::isDestroyed, 5000));
         host.settle(800, 5000);
-        assertTrue(shows(article, "编辑信息"));
+        assertTrue(showing(article, "编辑信息"));
         assertEquals("张三", api.data().getAsJsonObject("reading_vote_info").getAsJsonObject("rd-user-1").get("user_name").getAsString());
 
         pick(article, 0, 0);
@@ -170,7 +170,7 @@ public class NewsDetailTest extends ReadingScenario {
         assertEquals("投票成功", ShadowToast.getTextOfLatestToast());
         assertEquals("已投票", submit.getText().toString());
         assertFalse(submit.isEnabled());
-        assertTrue(shows(article, "63%"));  // 26 of 41 voters chose 口袋公园
+        assertTrue(showing(article, "63%"));  // 26 of 41 voters chose 口袋公园
         assertTrue(stored("reading_ballots", "rd-o-1") && stored("reading_ballots", "rd-o-3") && stored("reading_ballots", "rd-o-4"));
 
         article.finish();
@@ -191,11 +191,11 @@ public class NewsDetailTest extends ReadingScenario {
         row(questions, 0).findViewById(R.id.tv_vote_submit).performClick();
         host.settle(500, 5000);
         assertEquals("投票成功", ShadowToast.getTextOfLatestToast());
-        assertTrue(shows(article, "7票 78%"));  // 去了: 6 + 1 of 9 voters
+        assertTrue(showing(article, "7票 78%"));  // 去了: 6 + 1 of 9 voters
         assertTrue(stored("reading_ballots", "rd-o-6"));
 
         article.finish();
-        assertTrue(shows(article("rd-art-2"), "7票 78%"));
+        assertTrue(showing(article("rd-art-2"), "7票 78%"));
     }
 
     @Test
@@ -231,7 +231,7 @@ public class NewsDetailTest extends ReadingScenario {
 
         page.openImage(secondPicture);
         PicturePreviewActivity pictures = await(PicturePreviewActivity.class);
-        assertTrue(shows(pictures, "2/2"));
+        assertTrue(showing(pictures, "2/2"));
         pictures.finish();
 
         page.openVideo(api.url() + "files/clip.mp4", api.url() + "files/clip.png");
@@ -247,7 +247,7 @@ public class NewsDetailTest extends ReadingScenario {
 
         page.jumpOther("type=imageSays&uuid=rd-gal-1");
         GraphArticleDetailActivity gallery = loaded(await(GraphArticleDetailActivity.class));
-        assertTrue(shows(gallery, "图集｜故宫角楼初雪"));
+        assertTrue(showing(gallery, "图集｜故宫角楼初雪"));
         assertTrue(article.isDestroyed());
     }
 
@@ -256,14 +256,14 @@ public class NewsDetailTest extends ReadingScenario {
         NewsDetailActivity article = article("rd-art-1");
 
         row(article.findViewById(R.id.rv_allislook), 1).performClick();
-        assertTrue(shows(loaded(await(GraphArticleDetailActivity.class)), "图集｜故宫角楼初雪"));
+        assertTrue(showing(loaded(await(GraphArticleDetailActivity.class)), "图集｜故宫角楼初雪"));
         assertTrue(article.isDestroyed());
 
         host.top().finish();
         NewsDetailActivity first = article("rd-art-1");
         row(first.findViewById(R.id.rv_more_recommend), 0).performClick();
         assertTrue(host.settleUntil(first::isDestroyed, 5000));
-        assertTrue(shows(loaded(await(NewsDetailActivity.class)), "东城社区议事厅：停车难怎么办"));
+        assertTrue(showing(loaded(await(NewsDetailActivity.class)), "东城社区议事厅：停车难怎么办"));
         assertTrue(host.settleUntil(() -> pings("click_log", "uuid", "rd-art-3") == 1, 5000));
     }
 

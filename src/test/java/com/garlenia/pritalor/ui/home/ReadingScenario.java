@@ -100,7 +100,7 @@ public abstract class ReadingScenario extends AppScenario {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    protected static boolean shows(Activity activity, String text) {
+    protected static boolean showing(Activity activity, String text) {
         return AppHost.visibleTexts(activity).contains(text);
     }
 

@@ -24,7 +24,7 @@ public class ReportActivityTest extends ReadingScenario {
         // What the live room's comment menu passes ("举报" in ReportPopWindow).
         CommentListBean comment = new Gson().fromJson("{\"comm_id\":\"103\",\"comm_uuid\":\"rd-c-3\",\"content\":\"座椅再多几把就好了。\"}", CommentListBean.class);
         ReportActivity report = start(ReportActivity.class, new Intent().putExtra("UUID", "rd-art-1").putExtra("comment_bean", comment));
-        assertTrue(shows(report, "营销广告"));
+        assertTrue(showing(report, "营销广告"));
 
         tap(report, R.id.report_tv);
         assertTrue(api.list("reading_reports").isEmpty());
@@ -42,7 +42,7 @@ public class ReportActivityTest extends ReadingScenario {
     @Test
     public void anArticleReportOffersTheArticleReasons() {
         ReportActivity report = start(ReportActivity.class, new Intent().putExtra("UUID", "rd-art-1").putExtra("report_news", "report_news"));
-        assertTrue(shows(report, "虚假新闻"));
+        assertTrue(showing(report, "虚假新闻"));
 
         RecyclerView reasons = report.findViewById(R.id.recyclerView);
         row(reasons, 0).performClick();
