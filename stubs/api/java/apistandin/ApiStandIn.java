@@ -41,6 +41,8 @@ public class ApiStandIn {
         public String method;
         public String path;
         public final Map<String, String> params = new HashMap<>();
+        /** The request headers, by lower-case name (the first value of each). */
+        public final Map<String, String> headers = new HashMap<>();
 
         public String param(String name, String fallback) {
             String value = params.get(name);
@@ -73,6 +75,11 @@ public class ApiStandIn {
             return new Reply(ret, msg, null, null, null);
         }
 
+        /** A success (ret 0) with its own message instead of "success". */
+        public static Reply success(String msg, Object data) {
+            return new Reply(0, msg, data, null, null);
+        }
+
         public static Reply file(byte[] bytes, String type) {
             return new Reply(0, null, null, bytes, type);
         }
@@ -87,6 +94,9 @@ public class ApiStandIn {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         reset();
         StartRoutes.add(this);
+        SearchRoutes.add(this);
+        LoginRoutes.add(this);
+        CiviRoutes.add(this);
         server.createContext("/", this::handle);
         server.start();
     }
@@ -147,6 +157,7 @@ public class ApiStandIn {
                 ? "/" + uri.getRawAuthority() + uri.getRawPath() : uri.getRawPath();
         call.path = path.replaceAll("/+", "/").replaceFirst("^/", "");
         readFields(exchange.getRequestURI().getRawQuery(), call.params);
+        exchange.getRequestHeaders().forEach((name, values) -> call.headers.put(name.toLowerCase(), values.get(0)));
         String type = exchange.getRequestHeaders().getFirst("Content-Type");
         if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
             readFields(new String(readAll(exchange), StandardCharsets.UTF_8), call.params);
