@@ -66,6 +66,7 @@ public class HotWordsDetailTest extends AppScenario {
         assertTrue(AppHost.visibleTexts(again).contains("今天已经读完两遍啦"));
         again.findViewById(R.id.tv_push_me).performClick();
         assertEquals("提醒成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(host.settleUntil(() -> host.top() == null, 5000));
     }
 
     private HotWordsDetailActivity open(String... words) {
