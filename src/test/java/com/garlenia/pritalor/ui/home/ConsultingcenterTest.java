@@ -38,9 +38,12 @@ public class ConsultingcenterTest extends AppScenario {
 
     @Test
     public void eachCiviChannelListsItsNewsWhichOpenFromTheCiviHost() {
+        SPUtils.save("channle_updatetime", "1700000000");
         ConsultingcenterActivity centre = openCentre();
-        assertTrue(AppHost.visibleTexts(centre).containsAll(java.util.Arrays.asList("要闻", "活动")));
+        assertTrue(host.settleUntil(() -> AppHost.visibleTexts(centre).containsAll(java.util.Arrays.asList("要闻", "活动")), 8000));
+        // The civi channels are kept apart from the home page's, whose update time stays.
         assertEquals(2, SPUtils.getDataList("channlecivi", NewscolumBean.class).size());
+        assertEquals("1700000000", SPUtils.getString("channle_updatetime"));
         RecyclerView news = list(centre, "101", 10);
         row(news, 0).performClick();
         NewsDetailCiviActivity article = await(NewsDetailCiviActivity.class);

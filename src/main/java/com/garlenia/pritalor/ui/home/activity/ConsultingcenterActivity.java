@@ -105,7 +105,7 @@ public class ConsultingcenterActivity extends BaseActivity {
                             if (getChannelBean != null) {
                                 mWkhStateLayout.showSucceedView();
                                 //存放更新时间
-                                SPUtils.save("channle_updatetime", getChannelBean.getLast_update_time());
+                                SPUtils.save("channlecivi_updatetime", getChannelBean.getLast_update_time());
                                 List<NewscolumBean> mNewscolums = new ArrayList<>();
                                 mNewscolums.addAll(getChannelBean.getChannel());
                                 //先默认全部显示
