@@ -22,6 +22,8 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import javax.imageio.ImageIO;
@@ -41,8 +43,12 @@ public class ApiStandIn {
         public String method;
         public String path;
         public final Map<String, String> params = new HashMap<>();
-        /** The request headers, by lower-case name (the first value of each). */
+        /** The request's headers by lower-case name, the first value of each ("auth-token"…). */
         public final Map<String, String> headers = new HashMap<>();
+
+        public String header(String name) {
+            return headers.get(name.toLowerCase(Locale.ROOT));
+        }
 
         public String param(String name, String fallback) {
             String value = params.get(name);
@@ -75,8 +81,7 @@ public class ApiStandIn {
             return new Reply(ret, msg, null, null, null);
         }
 
-        /** A success (ret 0) with its own message instead of "success". */
-        public static Reply success(String msg, Object data) {
+        public static Reply success(Object data, String msg) {
             return new Reply(0, msg, data, null, null);
         }
 
@@ -157,7 +162,9 @@ public class ApiStandIn {
                 ? "/" + uri.getRawAuthority() + uri.getRawPath() : uri.getRawPath();
         call.path = path.replaceAll("/+", "/").replaceFirst("^/", "");
         readFields(exchange.getRequestURI().getRawQuery(), call.params);
-        exchange.getRequestHeaders().forEach((name, values) -> call.headers.put(name.toLowerCase(), values.get(0)));
+        for (Map.Entry<String, List<String>> header : exchange.getRequestHeaders().entrySet()) {
+            call.headers.put(header.getKey().toLowerCase(Locale.ROOT), header.getValue().get(0));
+        }
         String type = exchange.getRequestHeaders().getFirst("Content-Type");
         if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
             readFields(new String(readAll(exchange), StandardCharsets.UTF_8), call.params);

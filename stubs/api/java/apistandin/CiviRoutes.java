@@ -9,41 +9,41 @@ import com.google.gson.JsonObject;
  * banner, news by channel and article/video details; the practice institutes of the streets with
  * their stations, the practice bases; site (所站) and base (基地) activities, signing up for them and
  * cancelling, and the user's registrations and their counts; volunteer teams, applying and leaving.
- * Signing up, cancelling and the registrations act for the user of the session (LoginRoutes);
- * without one they answer -1001, as the server does for a missing login. Also the interaction calls
- * the civi article pages send to the base host: praise, column subscription and votes.
+ * Signing up, cancelling and the registrations act for the user of the session (user()); without
+ * one they answer -1001, as the server does for a missing login. Calls may arrive together, each on
+ * its own thread: they read and change the state one at a time.
  */
 class CiviRoutes {
 
     static void add(ApiStandIn api) {
-        api.route("civi/news/carousel.php", call -> api.list("civi_banner"));
-        api.route("civi/news/news_list.php", call -> news(api, call));
-        api.route("civi/news/manuscript_detail.php", call -> detail(api, call));
-        api.route("civi/news/video_detail.php", call -> detail(api, call));
+        route(api, "civi/news/carousel.php", call -> api.list("civi_banner"));
+        route(api, "civi/news/news_list.php", call -> news(api, call));
+        route(api, "civi/news/manuscript_detail.php", call -> detail(api, call));
+        route(api, "civi/news/video_detail.php", call -> detail(api, call));
 
-        api.route("civi/street/street_list.php", call -> api.list("civi_streets"));
-        api.route("civi/street/practice_place_list.php", call -> {
+        route(api, "civi/street/street_list.php", call -> api.list("civi_streets"));
+        route(api, "civi/street/practice_place_list.php", call -> {
             JsonElement stations = api.data().getAsJsonObject("civi_stations").get(call.param("street_id", ""));
             return stations == null ? new JsonArray() : stations;
         });
-        api.route("civi/base/base_list.php", call -> api.list("civi_bases"));
+        route(api, "civi/base/base_list.php", call -> api.list("civi_bases"));
 
-        api.route("civi/street/place_activity.php", call -> SearchRoutes.page(
+        route(api, "civi/street/place_activity.php", call -> SearchRoutes.page(
                 activities(api, call, PLACE, false), call, pageSize(api)));
-        api.route("civi/street/place_activity_info.php", call -> info(api, call, PLACE, call.param("uuid", "")));
-        api.route("civi/street/place_activity_join.php", call -> join(api, call, PLACE, call.param("uuid", "")));
-        api.route("civi/street/place_activity_cancel.php", call -> cancel(api, call, PLACE, call.param("uuid", "")));
-        api.route("civi/user_join/place_activity.php", call -> registrations(api, call, PLACE));
+        route(api, "civi/street/place_activity_info.php", call -> info(api, call, PLACE, call.param("uuid", "")));
+        route(api, "civi/street/place_activity_join.php", call -> join(api, call, PLACE, call.param("uuid", "")));
+        route(api, "civi/street/place_activity_cancel.php", call -> cancel(api, call, PLACE, call.param("uuid", "")));
+        route(api, "civi/user_join/place_activity.php", call -> registrations(api, call, PLACE));
 
-        api.route("civi/base/base_activity.php", call -> SearchRoutes.page(
+        route(api, "civi/base/base_activity.php", call -> SearchRoutes.page(
                 activities(api, call, BASE, false), call, pageSize(api)));
-        api.route("civi/base/base_activity_info.php", call -> info(api, call, BASE, call.param("activity_uuid", "")));
-        api.route("civi/base/base_activity_join.php", call -> join(api, call, BASE, call.param("activity_uuid", "")));
-        api.route("civi/base/base_activity_cancel.php", call -> cancel(api, call, BASE, call.param("activity_uuid", "")));
-        api.route("civi/user_join/base_activity.php", call -> registrations(api, call, BASE));
+        route(api, "civi/base/base_activity_info.php", call -> info(api, call, BASE, call.param("activity_uuid", "")));
+        route(api, "civi/base/base_activity_join.php", call -> join(api, call, BASE, call.param("activity_uuid", "")));
+        route(api, "civi/base/base_activity_cancel.php", call -> cancel(api, call, BASE, call.param("activity_uuid", "")));
+        route(api, "civi/user_join/base_activity.php", call -> registrations(api, call, BASE));
 
-        api.route("civi/user_join/get_count.php", call -> {
-            String user = LoginRoutes.user(api, call);
+        route(api, "civi/user_join/get_count.php", call -> {
+            String user = user(api, call);
             if (user == null) {
                 return notLoggedIn();
             }
@@ -53,24 +53,32 @@ class CiviRoutes {
             return count;
         });
 
-        api.route("civi/volunteer/volunteer_list.php", call -> {
+        route(api, "civi/volunteer/volunteer_list.php", call -> {
             JsonArray teams = new JsonArray();
             for (JsonElement team : api.list("civi_volunteer_teams")) {
                 teams.add(team(api, call, team.getAsJsonObject()));
             }
             return SearchRoutes.page(teams, call, pageSize(api));
         });
-        api.route("civi/volunteer/volunteer_info.php", call -> {
+        route(api, "civi/volunteer/volunteer_info.php", call -> {
             JsonObject team = find(api.list("civi_volunteer_teams"), "uuid", call.param("uuid", ""));
             return team == null ? ApiStandIn.Reply.failure(404, "队伍不存在") : team(api, call, team);
         });
-        api.route("civi/volunteer/volunteer_join.php", call -> volunteerJoin(api, call));
-        api.route("civi/volunteer/volunteer_cancel.php", call -> volunteerCancel(api, call));
+        route(api, "civi/volunteer/volunteer_join.php", call -> volunteerJoin(api, call));
+        route(api, "civi/volunteer/volunteer_cancel.php", call -> volunteerCancel(api, call));
+    }
 
-        api.route("user/news_praise.php", call -> mark(api, call, "praise", call.param("uuid", ""), true));
-        api.route("user/subscribe.php", call -> mark(api, call, "subscribe", call.param("column_id", ""),
-                "1".equals(call.param("type", "1"))));
-        api.route("activity/ballot.php", call -> mark(api, call, "ballot", call.param("id_infoS", ""), true));
+    private static void route(ApiStandIn api, String path, ApiStandIn.Route route) {
+        api.route(path, call -> {
+            synchronized (CiviRoutes.class) {
+                return route.answer(call);
+            }
+        });
+    }
+
+    /** The user_uuid of the logged-in user the call comes from, or null. */
+    private static String user(ApiStandIn api, ApiStandIn.Call call) {
+        return LoginRoutes.user(api, call);
     }
 
     /** The two kinds of activity: where each is seeded, and the key of its uuid. */
@@ -117,7 +125,7 @@ class CiviRoutes {
 
     /** A copy of the activity with is_join for the call's user ("0" without a login). */
     private static JsonObject forUser(ApiStandIn api, ApiStandIn.Call call, String[] kind, JsonObject activity) {
-        String user = LoginRoutes.user(api, call);
+        String user = user(api, call);
         JsonObject copy = activity.deepCopy();
         copy.addProperty("is_join", user != null && joins(api, user, kind).has(uuid(activity, kind)) ? "1" : "0");
         return copy;
@@ -140,7 +148,7 @@ class CiviRoutes {
     }
 
     private static Object registrations(ApiStandIn api, ApiStandIn.Call call, String[] kind) {
-        if (LoginRoutes.user(api, call) == null) {
+        if (user(api, call) == null) {
             return notLoggedIn();
         }
         return SearchRoutes.page(activities(api, call, kind, true), call, pageSize(api));
@@ -152,7 +160,7 @@ class CiviRoutes {
      * places are all taken; otherwise one more sign-up is counted.
      */
     private static Object join(ApiStandIn api, ApiStandIn.Call call, String[] kind, String uuid) {
-        String user = LoginRoutes.user(api, call);
+        String user = user(api, call);
         if (user == null) {
             return notLoggedIn();
         }
@@ -182,7 +190,7 @@ class CiviRoutes {
     }
 
     private static Object cancel(ApiStandIn api, ApiStandIn.Call call, String[] kind, String uuid) {
-        String user = LoginRoutes.user(api, call);
+        String user = user(api, call);
         if (user == null) {
             return notLoggedIn();
         }
@@ -196,7 +204,7 @@ class CiviRoutes {
 
     /** A copy of the team with the call's user's status (0 none, 1 under review, 2 member) and its size. */
     private static JsonObject team(ApiStandIn api, ApiStandIn.Call call, JsonObject team) {
-        String user = LoginRoutes.user(api, call);
+        String user = user(api, call);
         JsonObject copy = team.deepCopy();
         copy.remove("review");
         JsonElement status = user == null ? null : userState(api, user).getAsJsonObject("volunteer").get(team.get("uuid").getAsString());
@@ -210,7 +218,7 @@ class CiviRoutes {
      * any other admits the user at once, as a member under the form's name.
      */
     private static Object volunteerJoin(ApiStandIn api, ApiStandIn.Call call) {
-        String user = LoginRoutes.user(api, call);
+        String user = user(api, call);
         if (user == null) {
             return notLoggedIn();
         }
@@ -225,7 +233,7 @@ class CiviRoutes {
         }
         if ("1".equals(SearchRoutes.text(team, "review"))) {
             statuses.addProperty(uuid, "1");
-            return ApiStandIn.Reply.success("申请已提交，请等待审核", new JsonObject());
+            return ApiStandIn.Reply.success(new JsonObject(), "申请已提交，请等待审核");
         }
         statuses.addProperty(uuid, "2");
         JsonObject member = new JsonObject();
@@ -233,12 +241,12 @@ class CiviRoutes {
         member.addProperty("user_name", call.param("user_name", ""));
         member.addProperty("user_avatar", "");
         team.getAsJsonArray("team").add(member);
-        return ApiStandIn.Reply.success("已加入队伍", new JsonObject());
+        return ApiStandIn.Reply.success(new JsonObject(), "已加入队伍");
     }
 
     /** Leaves the team, or withdraws an application under review. */
     private static Object volunteerCancel(ApiStandIn api, ApiStandIn.Call call) {
-        String user = LoginRoutes.user(api, call);
+        String user = user(api, call);
         if (user == null) {
             return notLoggedIn();
         }
@@ -256,25 +264,7 @@ class CiviRoutes {
         return new JsonObject();
     }
 
-    /** Marks (or, with on false, unmarks) the thing for the user under the given kind. */
-    private static Object mark(ApiStandIn api, ApiStandIn.Call call, String kind, String thing, boolean on) {
-        String user = LoginRoutes.user(api, call);
-        if (user == null) {
-            return notLoggedIn();
-        }
-        JsonObject state = userState(api, user);
-        if (!state.has(kind)) {
-            state.add(kind, new JsonObject());
-        }
-        if (on) {
-            state.getAsJsonObject(kind).addProperty(thing, "1");
-        } else {
-            state.getAsJsonObject(kind).remove(thing);
-        }
-        return new JsonObject();
-    }
-
-    /** What the user has done here: sign-ups by kind, team statuses, marks. */
+    /** What the user has done here: sign-ups by kind and team statuses. */
     private static JsonObject userState(ApiStandIn api, String user) {
         if (!api.data().has("civi_users")) {
             api.data().add("civi_users", new JsonObject());

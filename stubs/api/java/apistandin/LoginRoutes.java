@@ -8,14 +8,18 @@ import java.security.MessageDigest;
 import java.util.UUID;
 
 /**
- * Password login (auth/mobile_login.php) against the seed's accounts, and the sessions it opens:
- * each login gives a new token, and the calls that act for a user find the user by the auth-token
- * header the app sends after it.
+ * Password login (auth/mobile_login.php) against the accounts of seed/login.json, and the sessions
+ * it opens: each login answers a new token, which the app then sends in the auth-token header, and
+ * the calls that act for a user find the user by it (user()).
  */
 class LoginRoutes {
 
     static void add(ApiStandIn api) {
-        api.route("auth/mobile_login.php", call -> login(api, call));
+        api.route("auth/mobile_login.php", call -> {
+            synchronized (LoginRoutes.class) {
+                return login(api, call);
+            }
+        });
     }
 
     /**
@@ -36,17 +40,28 @@ class LoginRoutes {
             user.remove("password");
             String token = UUID.randomUUID().toString();
             user.addProperty("token", token);
-            api.data().getAsJsonObject("login_sessions").addProperty(token, account.get("user_uuid").getAsString());
-            return user;
+            tokens(api).addProperty(token, account.get("user_uuid").getAsString());
+            return ApiStandIn.Reply.success(user, "登录成功");
         }
         return ApiStandIn.Reply.failure(501, "该手机号未注册");
     }
 
     /** The user_uuid of the session the call's auth-token names, or null without a valid one. */
     static String user(ApiStandIn api, ApiStandIn.Call call) {
-        String token = call.headers.get("auth-token");
-        JsonElement user = token == null ? null : api.data().getAsJsonObject("login_sessions").get(token);
+        String token = call.header("auth-token");
+        JsonElement user;
+        synchronized (LoginRoutes.class) {
+            user = token == null ? null : tokens(api).get(token);
+        }
         return user == null ? null : user.getAsString();
+    }
+
+    /** The tokens given since the start: token → user_uuid. */
+    private static JsonObject tokens(ApiStandIn api) {
+        if (!api.data().has("login_tokens")) {
+            api.data().add("login_tokens", new JsonObject());
+        }
+        return api.data().getAsJsonObject("login_tokens");
     }
 
     private static String sha512(String text) throws Exception {

@@ -15,14 +15,23 @@ import java.util.List;
 class SearchRoutes {
 
     static void add(ApiStandIn api) {
-        api.route("news/search_def_word.php", call -> api.list("search_def_words"));
-        api.route("news/engine_search_new_edition.php", call -> search(api, call));
-        api.route("hot_word/all_hotword.php", call -> page(api.list("hotwords_all"), call, 10));
-        api.route("hot_word/five_minute.php", call -> fiveMinutes(api, call));
-        api.route("news/deep_read.php", call -> page(api.list("deepread_list"), call,
+        route(api, "news/search_def_word.php", call -> api.list("search_def_words"));
+        route(api, "news/engine_search_new_edition.php", call -> search(api, call));
+        route(api, "hot_word/all_hotword.php", call -> page(api.list("hotwords_all"), call, 10));
+        route(api, "hot_word/five_minute.php", call -> fiveMinutes(api, call));
+        route(api, "news/deep_read.php", call -> page(api.list("deepread_list"), call,
                 api.data().get("deepread_pages").getAsInt()));
-        api.route("census/pv.php", call -> count(api, "census_pv", call));
-        api.route("census/click_log.php", call -> count(api, "census_click", call));
+        route(api, "census/pv.php", call -> ping(api, "pv", call));
+        route(api, "census/click_log.php", call -> ping(api, "click_log", call));
+    }
+
+    /** Calls may arrive together (each on its own thread); they read and change the state one at a time. */
+    private static void route(ApiStandIn api, String path, ApiStandIn.Route route) {
+        api.route(path, call -> {
+            synchronized (SearchRoutes.class) {
+                return route.answer(call);
+            }
+        });
     }
 
     /**
@@ -86,19 +95,16 @@ class SearchRoutes {
         return slice;
     }
 
-    /** Keeps each report (its query fields) under key, as the statistics server counts them. */
-    private static JsonObject count(ApiStandIn api, String key, ApiStandIn.Call call) {
-        if (!api.data().has(key)) {
-            api.data().add(key, new JsonArray());
+    /** Keeps each report (its kind and query fields) in "pings", as the statistics server counts them. */
+    private static Object ping(ApiStandIn api, String kind, ApiStandIn.Call call) {
+        if (!api.data().has("pings")) {
+            api.data().add("pings", new JsonArray());
         }
-        JsonObject report = new JsonObject();
-        call.params.forEach((name, value) -> {
-            if (!"time".equals(name) && !"sign".equals(name)) {
-                report.addProperty(name, value);
-            }
-        });
-        api.list(key).add(report);
-        return new JsonObject();
+        JsonObject ping = new JsonObject();
+        ping.addProperty("kind", kind);
+        call.params.forEach(ping::addProperty);
+        api.list("pings").add(ping);
+        return null;
     }
 
     static String text(JsonObject object, String name) {

@@ -52,7 +52,7 @@ public class ActivitySignUpTest extends AppScenario {
         assertFalse(form.isShowing());
         assertEquals("已报名", button(event));
 
-        JsonObject signUp = api.data().getAsJsonObject("civi_users").getAsJsonObject("u-1")
+        JsonObject signUp = api.data().getAsJsonObject("civi_users").getAsJsonObject("u-1001")
                 .getAsJsonObject("place").getAsJsonObject("pa-1");
         assertEquals("张明", signUp.get("user_name").getAsString());
         assertEquals("110101199001011234", signUp.get("id_card").getAsString());
@@ -98,7 +98,7 @@ public class ActivitySignUpTest extends AppScenario {
         fill(form);
         form.findViewById(R.id.tv_commit).performClick();
         assertTrue(host.settleUntil(() -> "已报名".equals(button(base)), 8000));
-        assertTrue(api.data().getAsJsonObject("civi_users").getAsJsonObject("u-1").getAsJsonObject("base").has("ba-2"));
+        assertTrue(api.data().getAsJsonObject("civi_users").getAsJsonObject("u-1001").getAsJsonObject("base").has("ba-2"));
     }
 
     private <T extends Activity> T open(Class<T> type, String uuid, String title) {

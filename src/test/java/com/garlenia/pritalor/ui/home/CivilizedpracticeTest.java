@@ -20,6 +20,7 @@ import com.garlenia.pritalor.ui.home.activity.EventdetailsActivity;
 import com.garlenia.pritalor.ui.home.activity.MyregistrationActivity;
 import com.garlenia.pritalor.ui.home.activity.NewsDetailCiviActivity;
 import com.garlenia.pritalor.ui.home.activity.VolunteerteamListActivity;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -67,7 +68,8 @@ public class CivilizedpracticeTest extends AppScenario {
         assertTrue(host.settleUntil(() -> find(hub.findViewById(R.id.convenient_banner), "垃圾分类宣传志愿服务招募") != null, 15000));
         page(hub, "垃圾分类宣传志愿服务招募").performClick();
         assertEquals("pa-1", await(EventdetailsActivity.class).getIntent().getStringExtra("uuid"));
-        JsonObject click = api.list("census_click").get(0).getAsJsonObject();
+        assertTrue(host.settleUntil(() -> click() != null, 5000));
+        JsonObject click = click();
         assertEquals("cb-3", click.get("uuid").getAsString());
         assertEquals("3", click.get("type").getAsString());
         host.top().finish();
@@ -78,6 +80,18 @@ public class CivilizedpracticeTest extends AppScenario {
         NewsDetailCiviActivity article = await(NewsDetailCiviActivity.class);
         assertTrue(host.settleUntil(() -> "文明实践进社区（第1期）：邻里守望暖人心".equals(
                 ((TextView) article.findViewById(R.id.tv_news_detail_title)).getText().toString()), 8000));
+    }
+
+    /** The click the statistics server received, if any. */
+    private static JsonObject click() {
+        if (api.data().has("pings")) {
+            for (JsonElement ping : api.list("pings")) {
+                if ("click_log".equals(ping.getAsJsonObject().get("kind").getAsString())) {
+                    return ping.getAsJsonObject();
+                }
+            }
+        }
+        return null;
     }
 
     private CivilizedpracticeActivity openHub() {

@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Logs in on the app's password login screen against the stand-in, with the seed's account
- * 13800000001 (stubs/api/seed/login.json).
+ * 13800000001, password dc123456 (stubs/api/seed/login.json).
  */
 final class LogIn {
 
@@ -28,7 +28,7 @@ final class LogIn {
         assertTrue(host.settleUntil(() -> host.top() instanceof PwdLoginActivity, 10000));
         PwdLoginActivity login = (PwdLoginActivity) host.top();
         ((EditText) login.findViewById(R.id.et_phone)).setText("13800000001");
-        ((EditText) login.findViewById(R.id.et_login_pwd)).setText("123456");
+        ((EditText) login.findViewById(R.id.et_login_pwd)).setText("dc123456");
         ((CheckBox) login.findViewById(R.id.appCheckBox)).setChecked(true);
         host.step();
         login.findViewById(R.id.tv_login).performClick();
