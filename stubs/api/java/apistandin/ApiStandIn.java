@@ -27,6 +27,7 @@ import java.nio.file.Paths;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.Executors;
 
@@ -47,6 +48,12 @@ public class ApiStandIn {
         public String method;
         public String path;
         public final Map<String, String> params = new HashMap<>();
+        /** The request's headers by lower-case name, the first value of each ("auth-token"…). */
+        public final Map<String, String> headers = new HashMap<>();
+
+        public String header(String name) {
+            return headers.get(name.toLowerCase(Locale.ROOT));
+        }
 
         public String param(String name, String fallback) {
             String value = params.get(name);
@@ -115,6 +122,9 @@ public class ApiStandIn {
         ReadingRoutes.add(this);
         DchRoutes.add(this);
         ServicesRoutes.add(this);
+        SearchRoutes.add(this);
+        LoginRoutes.add(this);
+        CiviRoutes.add(this);
         server.createContext("/", exchange -> {
             try {
                 handle(exchange);
@@ -197,6 +207,9 @@ public class ApiStandIn {
                 ? "/" + uri.getRawAuthority() + uri.getRawPath() : uri.getRawPath();
         call.path = path.replaceAll("/+", "/").replaceFirst("^/", "");
         readFields(exchange.getRequestURI().getRawQuery(), call.params);
+        for (Map.Entry<String, List<String>> header : exchange.getRequestHeaders().entrySet()) {
+            call.headers.put(header.getKey().toLowerCase(Locale.ROOT), header.getValue().get(0));
+        }
         String type = exchange.getRequestHeaders().getFirst("Content-Type");
         if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
             readFields(new String(readAll(exchange), StandardCharsets.UTF_8), call.params);
