@@ -22,6 +22,8 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import javax.imageio.ImageIO;
@@ -41,6 +43,14 @@ public class ApiStandIn {
         public String method;
         public String path;
         public final Map<String, String> params = new HashMap<>();
+        /** The request's headers by lower-case name, the first value of each ("auth-token"…). */
+        public final Map<String, String> headers = new HashMap<>();
+        /** The body of a request that is not a form, e.g. a multipart upload. */
+        public byte[] body;
+
+        public String header(String name) {
+            return headers.get(name.toLowerCase(Locale.ROOT));
+        }
 
         public String param(String name, String fallback) {
             String value = params.get(name);
@@ -73,6 +83,11 @@ public class ApiStandIn {
             return new Reply(ret, msg, null, null, null);
         }
 
+        /** An envelope with the given code, message and data (e.g. ret 0 with "登录成功"). */
+        public static Reply with(int ret, String msg, Object data) {
+            return new Reply(ret, msg, data, null, null);
+        }
+
         public static Reply file(byte[] bytes, String type) {
             return new Reply(0, null, null, bytes, type);
         }
@@ -87,6 +102,8 @@ public class ApiStandIn {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         reset();
         StartRoutes.add(this);
+        AccountRoutes.add(this);
+        MineRoutes.add(this);
         server.createContext("/", this::handle);
         server.start();
     }
@@ -147,9 +164,14 @@ public class ApiStandIn {
                 ? "/" + uri.getRawAuthority() + uri.getRawPath() : uri.getRawPath();
         call.path = path.replaceAll("/+", "/").replaceFirst("^/", "");
         readFields(exchange.getRequestURI().getRawQuery(), call.params);
+        for (Map.Entry<String, List<String>> header : exchange.getRequestHeaders().entrySet()) {
+            call.headers.put(header.getKey().toLowerCase(Locale.ROOT), header.getValue().get(0));
+        }
         String type = exchange.getRequestHeaders().getFirst("Content-Type");
         if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
             readFields(new String(readAll(exchange), StandardCharsets.UTF_8), call.params);
+        } else if (type != null) {
+            call.body = readAll(exchange);
         }
         Route route = routes.get(call.path);
         if (route == null && call.path.indexOf('/') > 0) {

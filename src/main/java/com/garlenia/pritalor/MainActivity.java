@@ -22,6 +22,7 @@ import com.garlenia.pritalor.ui.home.activity.SpecialDetailActivity;
 import com.garlenia.pritalor.ui.home.activity.SpecialDetailThirdActivity;
 import com.garlenia.pritalor.ui.home.activity.TopNewsStoryActivity;
 import com.garlenia.pritalor.ui.home.activity.WebShowActivity;
+import com.garlenia.pritalor.ui.mine.fragment.CenterFragment;
 import com.garlenia.pritalor.ui.video.activity.LiveDetailActivity;
 import com.garlenia.pritalor.ui.video.activity.VideoDetailActivity;
 import com.garlenia.pritalor.utils.FirstPermissionHelper;
@@ -63,6 +64,7 @@ public class MainActivity extends BaseActivity {
         llMainTab = findViewById(R.id.ll_main_tab);
         EventBus.getDefault().register(this);
         showFirstPermission();
+        addCenterTab();
     }
 
     /**
@@ -188,6 +190,56 @@ public class MainActivity extends BaseActivity {
 
     public void setCurrentAudioUUid(String currentAudioUUid) {
         this.currentAudioUUid = currentAudioUUid;
+    }
+
+    // ---- The activity centre tab (CenterFragment and its two web pages) ----
+
+    /** Tag of the activity centre tab: its title in the tab bar. */
+    public static final String TAB_CENTER = "活动中心";
+
+    /** Lets the page on show in the activity centre claim the back key; true keeps the app open. */
+    public interface OnBackPressedListener {
+        boolean handleBackPressed();
+    }
+
+    private OnBackPressedListener onBackPressedListener;
+
+    private void addCenterTab() {
+        addTab(TAB_CENTER, R.drawable.ic_tab_center, new CenterFragment());
+    }
+
+    /** The activity centre tab, whose title bar its web pages drive. */
+    public CenterFragment getCenterFragment() {
+        return (CenterFragment) getSupportFragmentManager().findFragmentByTag(TAB_CENTER);
+    }
+
+    /** Shows the activity centre tab (Mine's "活动中心"). */
+    public void showCenterTab() {
+        selectTab(TAB_CENTER);
+    }
+
+    public void setOnBackPressedListener(OnBackPressedListener onBackPressedListener) {
+        this.onBackPressedListener = onBackPressedListener;
+    }
+
+    /** While the activity centre shows, its web page goes back first. */
+    private boolean handleCenterBackPressed() {
+        return TAB_CENTER.equals(mCurrentTag) && onBackPressedListener != null
+                && onBackPressedListener.handleBackPressed();
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (handleCenterBackPressed()) {
+            return;
+        }
+        super.onBackPressed();
+    }
+
+    // ---- The floating audio player's container, which lists fade while they scroll ----
+
+    public View getFlAudioWindow() {
+        return getAudioWindow();
     }
 
     @Override

@@ -104,6 +104,7 @@ public abstract class BaseObserver<T> implements Observer<ResultModel<T>> {
                 //跳转登录页面
                 Intent intent = new Intent();
                 intent.setClass(App.getAppContext(), PwdLoginActivity.class);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 App.getAppContext().startActivity(intent);
         }else if(model.getRet() == -1005){
             // For -1005 the handling is the same as for -1001, with the same kept keys.
@@ -148,6 +149,7 @@ public abstract class BaseObserver<T> implements Observer<ResultModel<T>> {
                 //跳转登录页面
                 Intent intent = new Intent();
                 intent.setClass(App.getAppContext(), PwdLoginActivity.class);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 App.getAppContext().startActivity(intent);
 
         }else if(model.getRet() == 50){//特殊请求处理

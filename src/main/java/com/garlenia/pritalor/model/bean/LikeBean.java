@@ -3,8 +3,34 @@ package com.garlenia.pritalor.model.bean;
 import java.io.Serializable;
 
 /**
- * Payload of one entry of the user's praise list. The callers only check that the call succeeded
- * and read none of its fields, so none are declared; Gson skips the keys it receives.
+ * One entry of the user's praise list ("我的喜欢"): the content praised, by uuid and praise type
+ * (the type news_praise was sent with: "1" article, "2" video, "4" picture story), its title and
+ * cover, and when it was praised.
  */
 public class LikeBean implements Serializable {
+    private String uuid;
+    private String type;
+    private String title;
+    private String image;
+    private String add_time;
+
+    public String getUuid() {
+        return uuid;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getImage() {
+        return image;
+    }
+
+    public String getAdd_time() {
+        return add_time;
+    }
 }

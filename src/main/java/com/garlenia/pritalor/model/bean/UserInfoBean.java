@@ -34,6 +34,10 @@ public class UserInfoBean implements Serializable {
         return nickname;
     }
 
+    public void setNickname(String nickname) {
+        this.nickname = nickname;
+    }
+
     public String getUser_name() {
         return user_name;
     }
@@ -42,8 +46,16 @@ public class UserInfoBean implements Serializable {
         return mobile;
     }
 
+    public void setMobile(String mobile) {
+        this.mobile = mobile;
+    }
+
     public String getHead_image() {
         return head_image;
+    }
+
+    public void setHead_image(String head_image) {
+        this.head_image = head_image;
     }
 
     public String getUser_type() {

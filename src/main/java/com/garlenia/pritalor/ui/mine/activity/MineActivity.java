@@ -359,7 +359,8 @@ public class MineActivity extends BaseActivity {
 
 
             case R.id.tv_activity_center://活动中心
-                readyGo(CenterWebActivity.class);
+                MainActivity.mainActivity.showCenterTab();
+                finish();
                 break;
             case R.id.tv_mylike01:
             case R.id.tv_mylike://收藏

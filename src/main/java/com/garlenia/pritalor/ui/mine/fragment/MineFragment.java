@@ -406,7 +406,7 @@ public class MineFragment extends BaseFragment {
                 readyGo(WebShowActivity.class, bundle);
                 break;
             case R.id.tv_activity_center://活动中心
-                readyGo(CenterWebActivity.class);
+                ((MainActivity) getActivity()).showCenterTab();
                 break;
             default:
                 break;
