@@ -203,6 +203,7 @@ public class MainActivity extends BaseActivity {
     }
 
     private OnBackPressedListener onBackPressedListener;
+    private boolean showCenterOnResume;
 
     private void addCenterTab() {
         addTab(TAB_CENTER, R.drawable.ic_tab_center, new CenterFragment());
@@ -213,9 +214,25 @@ public class MainActivity extends BaseActivity {
         return (CenterFragment) getSupportFragmentManager().findFragmentByTag(TAB_CENTER);
     }
 
-    /** Shows the activity centre tab (Mine's "活动中心"). */
+    /**
+     * Shows the activity centre tab (Mine's "活动中心"). Asked while a screen covers the home, the
+     * tab changes as the home shows again.
+     */
     public void showCenterTab() {
-        selectTab(TAB_CENTER);
+        if (getSupportFragmentManager().isStateSaved()) {
+            showCenterOnResume = true;
+        } else {
+            selectTab(TAB_CENTER);
+        }
+    }
+
+    @Override
+    protected void onPostResume() {
+        super.onPostResume();
+        if (showCenterOnResume) {
+            showCenterOnResume = false;
+            selectTab(TAB_CENTER);
+        }
     }
 
     public void setOnBackPressedListener(OnBackPressedListener onBackPressedListener) {
