@@ -87,7 +87,7 @@ public class CaptureActivity extends BaseActivity {
         Bitmap bitmap = null;
         try (InputStream in = getContentResolver().openInputStream(uri)) {
             bitmap = BitmapFactory.decodeStream(in);
-        } catch (IOException | NullPointerException e) {
+        } catch (IOException e) {
             // Shown as an unreadable picture below.
         }
         if (bitmap == null) {

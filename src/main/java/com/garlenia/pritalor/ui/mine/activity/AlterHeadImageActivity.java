@@ -191,7 +191,7 @@ public class AlterHeadImageActivity extends BaseActivity {
                 out.write(buffer, 0, n);
             }
             bytes = out.toByteArray();
-        } catch (IOException | NullPointerException e) {
+        } catch (IOException e) {
             showToast("图片读取失败");
             return;
         }

@@ -43,6 +43,8 @@ public class VerifyPhoneActivityTest extends MineScenario {
     @Test
     public void anUnknownPhoneAWrongCodeAndMismatchedPasswordsStopIt() {
         VerifyPhoneActivity verify = (VerifyPhoneActivity) host.start(new Intent(RuntimeEnvironment.getApplication(), VerifyPhoneActivity.class));
+        sendCode(verify, "");
+        assertTrue(toastIs("请输入11位手机号"));
         sendCode(verify, "13900000000");
         assertTrue(host.settleUntil(() -> "（该手机号未注册）".equals(text(verify, R.id.tv_phonetips)), 10000));
 
