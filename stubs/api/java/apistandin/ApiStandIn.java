@@ -50,6 +50,8 @@ public class ApiStandIn {
         public final Map<String, String> params = new HashMap<>();
         /** The request's headers by lower-case name, the first value of each ("auth-token"…). */
         public final Map<String, String> headers = new HashMap<>();
+        /** The body of a request that is not a form, e.g. a multipart upload. */
+        public byte[] body;
 
         public String header(String name) {
             return headers.get(name.toLowerCase(Locale.ROOT));
@@ -123,8 +125,9 @@ public class ApiStandIn {
         DchRoutes.add(this);
         ServicesRoutes.add(this);
         SearchRoutes.add(this);
-        LoginRoutes.add(this);
         CiviRoutes.add(this);
+        AccountRoutes.add(this);
+        MineRoutes.add(this);
         server.createContext("/", exchange -> {
             try {
                 handle(exchange);
@@ -213,6 +216,8 @@ public class ApiStandIn {
         String type = exchange.getRequestHeaders().getFirst("Content-Type");
         if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
             readFields(new String(readAll(exchange), StandardCharsets.UTF_8), call.params);
+        } else if (type != null) {
+            call.body = readAll(exchange);
         }
         Route route = routes.get(call.path);
         if (route == null && call.path.indexOf('/') > 0) {

@@ -6,9 +6,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 
-import java.math.BigInteger;
-import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -20,8 +17,8 @@ import java.util.Locale;
  * subscriptions and 东城号 follows, votes and the voter's contact details, comments with their
  * likes and reports, the share watermark, the analytics pings, and the password login those need
  * first. Answers are computed from reading.json and the state kept since: what this device liked,
- * subscribed, followed and voted for, the comments posted, the reports and pings received, and the
- * account that logged in last (the stand-in serves one device, so that account is "the user").
+ * subscribed, followed and voted for, the comments posted, and the reports and pings received; the
+ * user is the one whose token the call carries (AccountRoutes).
  */
 class ReadingRoutes {
 
@@ -30,15 +27,12 @@ class ReadingRoutes {
     private static final int LAST_COMMENT_COUNT = 5;
 
     static void add(ApiStandIn api) {
-        route(api, "auth/mobile_login.php", call -> login(api, call));
         route(api, "news/manuscript_detail.php", call -> article(api, call.param("uuid", "")));
         route(api, "news/graph_article_detail.php", call -> gallery(api, call.param("uuid", "")));
         route(api, "user/news_praise.php", call -> praise(api, call));
         route(api, "user/subscribe.php", call -> subscribe(api, call));
         route(api, "user/dch_subscribe.php", call -> followDch(api, call));
         route(api, "activity/ballot.php", call -> ballot(api, call));
-        route(api, "activity/get_userinfo.php", call -> voteInfo(api));
-        route(api, "activity/edit_userinfo.php", call -> editVoteInfo(api, call));
         route(api, "news/comment_list.php", call -> commentPage(api, call));
         route(api, "user/comment.php", call -> postComment(api, call));
         route(api, "user/comment_praise.php", call -> praiseComment(api, call));
@@ -58,37 +52,9 @@ class ReadingRoutes {
         });
     }
 
-    /** The account whose mobile and password (sent as its SHA-512, as the app sends it) match. */
-    private static Object login(ApiStandIn api, ApiStandIn.Call call) throws Exception {
-        String mobile = call.param("mobile", "");
-        for (JsonElement element : api.list("reading_accounts")) {
-            JsonObject account = element.getAsJsonObject();
-            if (!mobile.equals(account.get("mobile").getAsString())) {
-                continue;
-            }
-            if (!sha512(account.get("password").getAsString()).equals(call.param("password", ""))) {
-                return ApiStandIn.Reply.failure(102, "密码错误");
-            }
-            JsonObject user = account.getAsJsonObject("user");
-            api.data().addProperty("reading_session", user.get("user_uuid").getAsString());
-            return user;
-        }
-        return ApiStandIn.Reply.failure(101, "该手机号未注册");
-    }
-
-    /** The user who logged in last, or null. */
-    private static JsonObject user(ApiStandIn api) {
-        JsonElement session = api.data().get("reading_session");
-        if (session == null) {
-            return null;
-        }
-        for (JsonElement element : api.list("reading_accounts")) {
-            JsonObject user = element.getAsJsonObject().getAsJsonObject("user");
-            if (session.getAsString().equals(user.get("user_uuid").getAsString())) {
-                return user;
-            }
-        }
-        return null;
+    /** The user whose token the call carries (AccountRoutes keeps the accounts and logins). */
+    private static JsonObject user(ApiStandIn api, ApiStandIn.Call call) {
+        return AccountRoutes.user(api, call);
     }
 
     /** A success with no data, whose message the app shows. */
@@ -217,7 +183,7 @@ class ReadingRoutes {
      * an ended ballot, is refused.
      */
     private static Object ballot(ApiStandIn api, ApiStandIn.Call call) {
-        if (user(api) == null) {
+        if (user(api, call) == null) {
             return notLoggedIn();
         }
         JsonArray answers = JsonParser.parseString(call.param("id_infoS", "[]")).getAsJsonArray();
@@ -269,42 +235,6 @@ class ReadingRoutes {
             }
         }
         return null;
-    }
-
-    /** The voter's contact details (name, mobile, address), blank until first saved. */
-    private static Object voteInfo(ApiStandIn api) {
-        JsonObject user = user(api);
-        if (user == null) {
-            return notLoggedIn();
-        }
-        JsonObject all = api.data().getAsJsonObject("reading_vote_info");
-        String id = user.get("user_uuid").getAsString();
-        if (!all.has(id)) {
-            JsonObject blank = new JsonObject();
-            blank.addProperty("user_name", "");
-            blank.addProperty("mobile", "");
-            blank.addProperty("address", "");
-            all.add(id, blank);
-        }
-        return all.get(id);
-    }
-
-    private static Object editVoteInfo(ApiStandIn api, ApiStandIn.Call call) {
-        JsonObject user = user(api);
-        if (user == null) {
-            return notLoggedIn();
-        }
-        String name = call.param("user_name", "");
-        String mobile = call.param("mobile", "");
-        if (name.isEmpty() || mobile.isEmpty()) {
-            return ApiStandIn.Reply.failure(100, "姓名和电话不能为空");
-        }
-        JsonObject info = new JsonObject();
-        info.addProperty("user_name", name);
-        info.addProperty("mobile", mobile);
-        info.addProperty("address", call.param("address", ""));
-        api.data().getAsJsonObject("reading_vote_info").add(user.get("user_uuid").getAsString(), info);
-        return info;
     }
 
     /**
@@ -365,7 +295,7 @@ class ReadingRoutes {
 
     /** A comment, or with parent_comment_uuid a reply, by the logged-in user; shown at once. */
     private static Object postComment(ApiStandIn api, ApiStandIn.Call call) {
-        JsonObject user = user(api);
+        JsonObject user = user(api, call);
         if (user == null) {
             return notLoggedIn();
         }
@@ -406,7 +336,7 @@ class ReadingRoutes {
 
     /** type "2" takes the like back; "1" (or empty, as the live room sends) likes the comment. */
     private static Object praiseComment(ApiStandIn api, ApiStandIn.Call call) {
-        if (user(api) == null) {
+        if (user(api, call) == null) {
             return notLoggedIn();
         }
         String id = call.param("comm_uuid", "");
@@ -464,8 +394,4 @@ class ReadingRoutes {
         return list.contains(new JsonPrimitive(value));
     }
 
-    private static String sha512(String text) throws Exception {
-        byte[] digest = MessageDigest.getInstance("SHA-512").digest(text.getBytes(StandardCharsets.UTF_8));
-        return String.format("%0128x", new BigInteger(1, digest));
-    }
 }

@@ -26,6 +26,7 @@ import com.garlenia.pritalor.ui.home.activity.SpecialDetailThirdActivity;
 import com.garlenia.pritalor.ui.home.activity.TopNewsStoryActivity;
 import com.garlenia.pritalor.ui.home.activity.WebShowActivity;
 import com.garlenia.pritalor.ui.myservice.fragment.MyServiceFragment;
+import com.garlenia.pritalor.ui.mine.fragment.CenterFragment;
 import com.garlenia.pritalor.ui.video.activity.LiveDetailActivity;
 import com.garlenia.pritalor.ui.video.activity.VideoDetailActivity;
 import com.garlenia.pritalor.utils.FirstPermissionHelper;
@@ -69,6 +70,7 @@ public class MainActivity extends BaseActivity {
         llMainTab = findViewById(R.id.ll_main_tab);
         addDchTab();
         addServiceTab();
+        addCenterTab();
         EventBus.getDefault().register(this);
         showFirstPermission();
     }
@@ -218,14 +220,6 @@ public class MainActivity extends BaseActivity {
         selectTab("首页");
     }
 
-    @Override
-    public void onBackPressed() {
-        if (serviceTabTakesBack()) {
-            return;
-        }
-        super.onBackPressed();
-    }
-
     /**
      * While the services tab shows one of its grids, back returns to the tab's page (and to the
      * home tab when the grid was asked for from there) instead of leaving the app.
@@ -265,6 +259,68 @@ public class MainActivity extends BaseActivity {
 
     public void setCurrentAudioUUid(String currentAudioUUid) {
         this.currentAudioUUid = currentAudioUUid;
+    }
+
+    // ---- The activity centre tab (CenterFragment and its two web pages) ----
+
+    /** Tag of the activity centre tab: its title in the tab bar. */
+    public static final String TAB_CENTER = "活动中心";
+
+    /** Lets the page on show in the activity centre claim the back key; true keeps the app open. */
+    public interface OnBackPressedListener {
+        boolean handleBackPressed();
+    }
+
+    private OnBackPressedListener onBackPressedListener;
+    private boolean showCenterOnResume;
+
+    private void addCenterTab() {
+        addTab(TAB_CENTER, R.drawable.ic_tab_center, new CenterFragment());
+    }
+
+    /** The activity centre tab, whose title bar its web pages drive. */
+    public CenterFragment getCenterFragment() {
+        return (CenterFragment) getSupportFragmentManager().findFragmentByTag(TAB_CENTER);
+    }
+
+    /**
+     * Shows the activity centre tab (Mine's "活动中心"). Asked while a screen covers the home, the
+     * tab changes as the home shows again.
+     */
+    public void showCenterTab() {
+        if (getSupportFragmentManager().isStateSaved()) {
+            showCenterOnResume = true;
+        } else {
+            selectTab(TAB_CENTER);
+        }
+    }
+
+    @Override
+    protected void onPostResume() {
+        super.onPostResume();
+        if (showCenterOnResume) {
+            showCenterOnResume = false;
+            selectTab(TAB_CENTER);
+        }
+    }
+
+    public void setOnBackPressedListener(OnBackPressedListener onBackPressedListener) {
+        this.onBackPressedListener = onBackPressedListener;
+    }
+
+    /** While the activity centre shows, its web page goes back first. */
+    private boolean handleCenterBackPressed() {
+        return TAB_CENTER.equals(mCurrentTag) && onBackPressedListener != null
+                && onBackPressedListener.handleBackPressed();
+    }
+
+    /** Back goes first to the page of the tab on show: the services tab's grids, the centre's web page. */
+    @Override
+    public void onBackPressed() {
+        if (serviceTabTakesBack() || handleCenterBackPressed()) {
+            return;
+        }
+        super.onBackPressed();
     }
 
     @Override

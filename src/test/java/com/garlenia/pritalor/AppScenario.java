@@ -2,8 +2,10 @@ package com.garlenia.pritalor;
 
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -49,6 +51,9 @@ public abstract class AppScenario {
 
     @After
     public void closeApp() {
+        // ButterKnife re-arms its click guard on the main looper: let it, or the next test's first
+        // click is dropped.
+        shadowOf(Looper.getMainLooper()).idle();
         host.closeAll();
     }
 

@@ -157,7 +157,7 @@ public class NewsDetailTest extends ReadingScenario {
         assertTrue(host.settleUntil(form::isDestroyed, 5000));
         host.settle(800, 5000);
         assertTrue(showing(article, "编辑信息"));
-        assertEquals("张三", api.data().getAsJsonObject("reading_vote_info").getAsJsonObject("rd-user-1").get("user_name").getAsString());
+        assertEquals("张三", account().getAsJsonObject("extra").get("user_name").getAsString());
 
         pick(article, 0, 0);
         tap(article, R.id.tv_voteall);
@@ -181,7 +181,7 @@ public class NewsDetailTest extends ReadingScenario {
     @Test
     public void theOlderVoteStyleVotesEachQuestionOnItsOwn() {
         // This voter has given their details before.
-        api.data().getAsJsonObject("reading_vote_info").getAsJsonObject("rd-user-1").addProperty("user_name", "张三");
+        account().add("extra", com.google.gson.JsonParser.parseString("{\"user_name\":\"张三\",\"mobile\":\"13800000002\",\"address\":\"\"}"));
         NewsDetailActivity article = article("rd-art-2");
         RecyclerView questions = article.findViewById(R.id.rv_vote);
         row(row(questions, 0).findViewById(R.id.rv_option_list), 0).performClick();

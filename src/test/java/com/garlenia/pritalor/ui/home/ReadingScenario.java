@@ -34,17 +34,8 @@ import org.robolectric.RuntimeEnvironment;
  */
 public abstract class ReadingScenario extends AppScenario {
 
-    protected static final String MOBILE = "13800000001";
-    protected static final String PASSWORD = "dongcheng123";
-
-    /**
-     * Runs what the last tap left on the main looper: ButterKnife's click guard re-arms itself
-     * there, and one left unrun keeps every later test's first ButterKnife click from landing.
-     */
-    @After
-    public void finishTaps() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
+    protected static final String MOBILE = "13800000002";
+    protected static final String PASSWORD = "dc123456";
 
     /** Starts the app from its launcher and waits for the home. */
     protected MainActivity home() {
@@ -124,5 +115,15 @@ public abstract class ReadingScenario extends AppScenario {
 
     protected static boolean stored(String key, String value) {
         return api.list(key).contains(new com.google.gson.JsonPrimitive(value));
+    }
+
+    /** The stand-in's account of the user these tests log in as (13800000002, no voter details yet). */
+    protected static JsonObject account() {
+        for (JsonElement element : api.list("account_users")) {
+            if ("u-1002".equals(element.getAsJsonObject().get("user_uuid").getAsString())) {
+                return element.getAsJsonObject();
+            }
+        }
+        throw new AssertionError("no account u-1002");
     }
 }

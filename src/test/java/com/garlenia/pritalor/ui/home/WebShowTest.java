@@ -69,7 +69,7 @@ public class WebShowTest extends ReadingScenario {
         assertTrue(host.top() instanceof PwdLoginActivity);
         logInOnLoginScreen();
         String call = shadowOf(page(web)).getLastLoadedUrl();
-        assertTrue(call, call.startsWith("javascript:onUser('") && call.contains("rd-user-1"));
+        assertTrue(call, call.startsWith("javascript:onUser('") && call.contains("u-1002"));
     }
 
     @Test
