@@ -78,7 +78,8 @@ class CiviRoutes {
 
     /** The user_uuid of the logged-in user the call comes from, or null. */
     private static String user(ApiStandIn api, ApiStandIn.Call call) {
-        return LoginRoutes.user(api, call);
+        JsonObject user = AccountRoutes.user(api, call);
+        return user == null ? null : user.get("user_uuid").getAsString();
     }
 
     /** The two kinds of activity: where each is seeded, and the key of its uuid. */

@@ -21,8 +21,6 @@ class SearchRoutes {
         route(api, "hot_word/five_minute.php", call -> fiveMinutes(api, call));
         route(api, "news/deep_read.php", call -> page(api.list("deepread_list"), call,
                 api.data().get("deepread_pages").getAsInt()));
-        route(api, "census/pv.php", call -> ping(api, "pv", call));
-        route(api, "census/click_log.php", call -> ping(api, "click_log", call));
     }
 
     /** Calls may arrive together (each on its own thread); they read and change the state one at a time. */
@@ -93,18 +91,6 @@ class SearchRoutes {
             slice.add(all.get(i));
         }
         return slice;
-    }
-
-    /** Keeps each report (its kind and query fields) in "pings", as the statistics server counts them. */
-    private static Object ping(ApiStandIn api, String kind, ApiStandIn.Call call) {
-        if (!api.data().has("pings")) {
-            api.data().add("pings", new JsonArray());
-        }
-        JsonObject ping = new JsonObject();
-        ping.addProperty("kind", kind);
-        call.params.forEach(ping::addProperty);
-        api.list("pings").add(ping);
-        return null;
     }
 
     static String text(JsonObject object, String name) {
