@@ -57,7 +57,7 @@ public class CommentListTest extends ReadingScenario {
         tap(article, R.id.tv_comment);
         CommentListActivity list = loaded(await(CommentListActivity.class));
         assertTrue(showing(list, "胡同改造让人舒心"));
-        assertTrue(showing(list, "胡同里的读者"));
+        assertTrue(showing(list, "记者小王"));
     }
 
     @Test

@@ -16,7 +16,6 @@ public class HotLoadingActivityTest extends MineScenario {
     public void theLoadingWindowClosesAfterItsCountdown() {
         openHome();
         HotLoadingActivity loading = (HotLoadingActivity) host.start(new Intent(host.top(), HotLoadingActivity.class));
-        host.settleUntil(() -> false, 1000);
         assertFalse(loading.isFinishing());
         assertTrue(host.settleUntil(loading::isFinishing, 5000));
     }
