@@ -29,7 +29,7 @@ class AudioRoutes {
     private static final int WAV_RATE = 8000;
 
     private static final String PRAISED = "reading_praised";
-    private static final String SUBSCRIBED_COLUMNS = "reading_subscribed_columns";
+    private static final String SUBSCRIBED_COLUMNS = "subscribed_columns";
     private static final String SUBSCRIBED_XJH = "audio_subscribed_xjh";
 
     static void add(ApiStandIn api) {

@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import apphost.AppHost;
 
 import com.garlenia.pritalor.R;
-import com.garlenia.pritalor.ui.mine.activity.PwdLoginActivity;
 import com.google.gson.JsonPrimitive;
 
 import org.junit.Test;
@@ -63,21 +62,26 @@ public class AudioDetailTest extends AudioScenario {
         detail.findViewById(R.id.tv_share).performClick();
         assertTrue(host.settleUntil(() -> AppHost.visibleTexts(detail).contains("复制链接"), 5000));
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        popup.getContentView().findViewById(R.id.share_copy_link_ly).performClick();
-        ClipboardManager clipboard = (ClipboardManager) detail.getSystemService(Context.CLIPBOARD_SERVICE);
+        tap(popup.getContentView().findViewById(R.id.share_copy_link_ly));
+        ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(api.url() + "h5/audio/au-03.html", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
     @Test
-    public void following新京号OrSubscribingAColumnAsksForALoginFirst() {
+    public void following新京号AsksForALoginThenFollowsAndUnfollows() {
         AudioDetailActivity detail = open(AudioDetailActivity.class, extras("uuid", "au-24"));
         TextView follow = detail.findViewById(R.id.tv_issub);
         assertTrue(host.settleUntil(() -> "关注".equals(follow.getText().toString()), 10000));
         assertEquals("东城融媒", ((TextView) detail.findViewById(R.id.tv_popular_column_name)).getText().toString());
 
-        follow.performClick();
-        await(PwdLoginActivity.class);
-        assertTrue(api.list("audio_subscribed_xjh") == null || api.list("audio_subscribed_xjh").size() == 0);
+        tap(follow);
+        logInOnLoginScreen();
+        tap(follow);
+        assertTrue(host.settleUntil(() -> "已关注".equals(follow.getText().toString()), 5000));
+        assertTrue(api.list("audio_subscribed_xjh").contains(new JsonPrimitive("501")));
+        tap(follow);
+        assertTrue(host.settleUntil(() -> "关注".equals(follow.getText().toString()), 5000));
+        assertEquals(0, api.list("audio_subscribed_xjh").size());
     }
 
     @Test

@@ -3,12 +3,14 @@ package com.garlenia.pritalor.audio;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.TextView;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import apphost.AppHost;
 
 import com.garlenia.pritalor.R;
-import com.garlenia.pritalor.ui.mine.activity.PwdLoginActivity;
+import com.google.gson.JsonPrimitive;
 
 import org.junit.Test;
 
@@ -38,12 +40,17 @@ public class AudioListDetailTest extends AudioScenario {
     }
 
     @Test
-    public void subscribingAsksForALoginFirst() {
+    public void subscribingAsksForALoginThenTheColumnStaysSubscribed() {
         AudioListDetailActivity column = open(AudioListDetailActivity.class, extras("column_id", "9402", "uuid", ""));
-        assertTrue(host.settleUntil(() -> AppHost.visibleTexts(column).contains("已更新8篇"), 10000));
+        shows(column, "已更新8篇");
 
-        column.findViewById(R.id.iv_subscribe).performClick();
-        await(PwdLoginActivity.class);
-        assertTrue(!api.data().has("reading_subscribed_columns") || api.list("reading_subscribed_columns").size() == 0);
+        tap(column.findViewById(R.id.iv_subscribe));
+        logInOnLoginScreen();
+        tap(column.findViewById(R.id.iv_subscribe));
+        assertTrue(host.settleUntil(() -> api.list("subscribed_columns").contains(new JsonPrimitive("9402")), 5000));
+
+        AudioDetailActivity detail = open(AudioDetailActivity.class, extras("uuid", "au-13"));
+        TextView subscribe = detail.findViewById(R.id.tv_issub);
+        assertTrue(host.settleUntil(() -> "已订阅".equals(subscribe.getText().toString()), 10000));
     }
 }
