@@ -5,6 +5,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.garlenia.pritalor.utils.WebSocketUtils;
 import com.norrovan.library.manager.Config;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -73,20 +74,28 @@ public class ApiStandIn {
             return new Reply(ret, msg, null, null, null);
         }
 
+        /** A success whose message the app shows (e.g. "评论成功"). */
+        public static Reply success(String msg, Object data) {
+            return new Reply(0, msg, data, null, null);
+        }
+
         public static Reply file(byte[] bytes, String type) {
             return new Reply(0, null, null, bytes, type);
         }
     }
 
     private final HttpServer server;
+    private final LiveSocket liveSocket;
     private JsonObject data;
     private final Map<String, Route> routes = new HashMap<>();
     private final Gson gson = new Gson();
 
     public ApiStandIn() throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        liveSocket = new LiveSocket();
         reset();
         StartRoutes.add(this);
+        VideoRoutes.add(this);
         server.createContext("/", this::handle);
         server.start();
     }
@@ -111,11 +120,17 @@ public class ApiStandIn {
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
     }
 
-    /** Points the app's three API settings at this server. */
+    /** Points the app's three API settings at this server, and its live rooms at the live socket. */
     public void pointAppHere() {
         Config.BASE_URL = url();
         Config.CIVI_URL = url() + "civi";
         Config.UPLOAD_URL = url() + "upload";
+        WebSocketUtils.socketUrl = liveSocket.url();
+    }
+
+    /** The live rooms' socket server (Config.SOCKET_URL's stand-in). */
+    public LiveSocket liveSocket() {
+        return liveSocket;
     }
 
     /** The seed data and everything stored since, by key. */
@@ -134,6 +149,7 @@ public class ApiStandIn {
 
     public void stop() {
         server.stop(0);
+        liveSocket.stop();
     }
 
     private void handle(HttpExchange exchange) throws IOException {
