@@ -322,7 +322,6 @@ public class PicAndWordLiveFragment extends BaseLazyFragment {
                 }
             }
         }
-        mAdapter.replaceData(listBeans);
     }
     
     /**
