@@ -74,8 +74,7 @@ public class ApiStandIn {
             return new Reply(ret, msg, null, null, null);
         }
 
-        /** A success whose message the app shows (e.g. "评论成功"). */
-        public static Reply success(String msg, Object data) {
+        public static Reply success(Object data, String msg) {
             return new Reply(0, msg, data, null, null);
         }
 
@@ -145,6 +144,11 @@ public class ApiStandIn {
     /** Routes by path, e.g. "app/startup.php" or "civi/channel/channel_list.php"; "files/" by prefix. */
     public void route(String path, Route route) {
         routes.put(path, route);
+    }
+
+    /** The route registered for the path so far, or null. */
+    Route routed(String path) {
+        return routes.get(path);
     }
 
     public void stop() {

@@ -11,6 +11,7 @@ import java.util.Base64;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.function.Predicate;
 
 /**
  * The calls of the video tab, the video detail and the live rooms: the video columns and their
@@ -18,16 +19,17 @@ import java.util.Locale;
  * live, the picture-and-text posts of a live, comments and their replies, "大家都在看", likes,
  * column subscriptions, the watermarked share picture and the page-view and click logs. Likes,
  * subscriptions, comments and the logs are kept in the data while the stand-in runs; a new
- * comment is also pushed to the live rooms of its uuid over the live socket.
+ * comment is also pushed to the live rooms of its uuid over the live socket. The calls other parts
+ * of the app make too are answered here only for videos and lives, and handed on otherwise.
  */
 class VideoRoutes {
 
     static final int PAGE_SIZE = 10;
 
     static void add(ApiStandIn api) {
-        api.route("channel/video_column.php", call -> api.list("video_columns"));
-        api.route("news/video_live.php", call -> api.list("video_live_strip"));
-        api.route("news/video_news.php", call -> {
+        route(api, "channel/video_column.php", call -> api.list("video_columns"));
+        route(api, "news/video_live.php", call -> api.list("video_live_strip"));
+        route(api, "news/video_news.php", call -> {
             JsonArray column = api.data().getAsJsonObject("video_news").getAsJsonArray(call.param("column_id", ""));
             String keyword = call.param("keyword", "");
             JsonArray found = new JsonArray();
@@ -39,7 +41,7 @@ class VideoRoutes {
             }
             return page(found, call);
         });
-        api.route("news/video_list.php", call -> {
+        route(api, "news/video_list.php", call -> {
             JsonArray lives = new JsonArray();
             if ("6".equals(call.param("type", ""))) {
                 for (JsonElement entry : api.list("video_live_list")) {
@@ -48,12 +50,12 @@ class VideoRoutes {
             }
             return page(lives, call);
         });
-        api.route("news/video_detail.php", call -> detail(api, call.param("uuid", "")));
-        api.route("news/live_group_text.php", call -> {
+        route(api, "news/video_detail.php", call -> detail(api, call.param("uuid", "")));
+        route(api, "news/live_group_text.php", call -> {
             JsonArray posts = api.data().getAsJsonObject("video_graph_text").getAsJsonArray(call.param("uuid", ""));
             return page(posts == null ? new JsonArray() : posts, call);
         });
-        api.route("news/comment_list.php", call -> {
+        shared(api, "news/comment_list.php", call -> isVideo(api, call.param("uuid", "")), call -> {
             boolean withReplies = "1".equals(call.param("is_show_reply", "0"));
             JsonArray topLevel = new JsonArray();
             for (JsonObject comment : comments(api, call.param("uuid", ""), "0")) {
@@ -71,12 +73,12 @@ class VideoRoutes {
             }
             return page(topLevel, call);
         });
-        api.route("news/reply_list.php", call -> {
+        route(api, "news/reply_list.php", call -> {
             JsonArray replies = new JsonArray();
             comments(api, null, call.param("comm_uuid", "")).forEach(replies::add);
             return replies;
         });
-        api.route("news/boutique_video_list.php", call -> {
+        route(api, "news/boutique_video_list.php", call -> {
             JsonArray others = new JsonArray();
             for (JsonElement entry : api.list("video_all_look")) {
                 if (!call.param("uuid", "").equals(entry.getAsJsonObject().get("uuid").getAsString())) {
@@ -85,7 +87,7 @@ class VideoRoutes {
             }
             return others;
         });
-        api.route("user/comment.php", call -> {
+        shared(api, "user/comment.php", call -> isVideo(api, call.param("uuid", "")), call -> {
             String content = call.param("content", "");
             String uuid = call.param("uuid", "");
             if (content.trim().isEmpty()) {
@@ -118,9 +120,9 @@ class VideoRoutes {
             JsonArray pushed = new JsonArray();
             pushed.add(comment);
             api.liveSocket().push(uuid, "add_comment", pushed);
-            return ApiStandIn.Reply.success("评论成功", new JsonObject());
+            return ApiStandIn.Reply.success(new JsonObject(), "评论成功");
         });
-        api.route("user/news_praise.php", call -> {
+        shared(api, "user/news_praise.php", call -> isVideo(api, call.param("uuid", "")), call -> {
             String uuid = call.param("uuid", "");
             JsonArray praised = api.list("video_praised");
             for (JsonElement done : praised) {
@@ -131,25 +133,59 @@ class VideoRoutes {
             praised.add(uuid);
             JsonObject detail = api.data().getAsJsonObject("video_details").getAsJsonObject(uuid);
             int count = detail == null ? 1 : Integer.parseInt(detail.get("zan_num").getAsString()) + 1;
-            return ApiStandIn.Reply.success("点赞成功", count);
+            return ApiStandIn.Reply.success(count, "点赞成功");
         });
-        api.route("user/subscribe.php", call -> {
+        shared(api, "user/subscribe.php", call -> !columns(api, call.param("column_id", "")).isEmpty(), call -> {
             String columnId = call.param("column_id", "");
             boolean subscribe = "1".equals(call.param("type", "1"));
             for (JsonObject column : columns(api, columnId)) {
                 column.addProperty("is_subscribe", subscribe ? "1" : "0");
             }
-            return ApiStandIn.Reply.success(subscribe ? "订阅成功" : "已取消订阅", new JsonObject());
+            return ApiStandIn.Reply.success(new JsonObject(), subscribe ? "订阅成功" : "已取消订阅");
         });
-        api.route("other/share_watermark.php", call -> {
+        shared(api, "other/share_watermark.php", call -> false, call -> {
             String cover = new String(Base64.getMimeDecoder().decode(call.param("ori_cover", "")), StandardCharsets.UTF_8);
             JsonObject watermark = new JsonObject();
             watermark.addProperty("share_logo_url", api.data().get("video_watermark").getAsString()
                     + "?type=" + call.param("type", "") + "&cover=" + cover);
             return watermark;
         });
-        api.route("census/pv.php", call -> log(api, "video_pv_log", call));
-        api.route("census/click_log.php", call -> log(api, "video_click_log", call));
+        logged(api, "census/pv.php", "video_pv_log");
+        logged(api, "census/click_log.php", "video_click_log");
+    }
+
+    /** Calls may arrive together; they read and change the data one at a time. */
+    private static void route(ApiStandIn api, String path, ApiStandIn.Route route) {
+        api.route(path, call -> {
+            synchronized (VideoRoutes.class) {
+                return route.answer(call);
+            }
+        });
+    }
+
+    /**
+     * A call other parts of the app make too (likes, comments, subscriptions, the watermark):
+     * answered here when it is about a video or live (or when no other part answers it), and
+     * otherwise by the route registered before.
+     */
+    private static void shared(ApiStandIn api, String path, Predicate<ApiStandIn.Call> mine, ApiStandIn.Route route) {
+        ApiStandIn.Route before = api.routed(path);
+        route(api, path, call -> before == null || mine.test(call) ? route.answer(call) : before.answer(call));
+    }
+
+    /** A ping, kept in the data under the key, and also handed to the route registered before. */
+    private static void logged(ApiStandIn api, String path, String key) {
+        ApiStandIn.Route before = api.routed(path);
+        route(api, path, call -> {
+            JsonObject entry = new JsonObject();
+            call.params.forEach(entry::addProperty);
+            api.list(key).add(entry);
+            return before == null ? new JsonObject() : before.answer(call);
+        });
+    }
+
+    private static boolean isVideo(ApiStandIn api, String uuid) {
+        return api.data().getAsJsonObject("video_details").has(uuid);
     }
 
     /** The detail with the likes, subscriptions and comments made so far; 404 for an unknown uuid. */
@@ -257,12 +293,5 @@ class VideoRoutes {
             one.add(all.get(i));
         }
         return one;
-    }
-
-    private static JsonObject log(ApiStandIn api, String key, ApiStandIn.Call call) {
-        JsonObject entry = new JsonObject();
-        call.params.forEach(entry::addProperty);
-        api.list(key).add(entry);
-        return new JsonObject();
     }
 }

@@ -138,6 +138,7 @@ public class NewVideoFragmentFirst extends BaseLazyFragment {
                     Bundle bundle = new Bundle();
                     // These keys must match the ones the receiving activity reads.
                     bundle.putString("type", "6");
+                    bundle.putString("uuid", newLVideoLiveBean.getId());
                     bundle.putString("name", newLVideoLiveBean.getName());
                     bundle.putString("cover", newLVideoLiveBean.getCover());
                     bundle.putString("play_url", newLVideoLiveBean.getPlay_url());
