@@ -7,12 +7,16 @@ import static com.garlenia.pritalor.ui.video.Screen.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import apphost.AppHost;
 
 import com.garlenia.pritalor.AppScenario;
 import com.garlenia.pritalor.R;
@@ -158,7 +162,7 @@ public class LiveRoomTest extends AppScenario {
         cameras.findViewHolderForAdapterPosition(2).itemView.performClick();
         host.settle(300, 2000);
         assertNotNull(view(root(), R.id.iv_headiamge));
-        assertEquals(null, view(root(), R.id.vod_player_layout));
+        assertNull(view(root(), R.id.vod_player_layout));
     }
 
     @Test
@@ -174,7 +178,7 @@ public class LiveRoomTest extends AppScenario {
         await(LiveDetailActivity.class);
 
         view(root(), R.id.tv_share).performClick();
-        assertTrue(host.settleUntil(() -> apphost.AppHost.visibleTexts(host.top()).contains("微信"), 5000));
+        assertTrue(host.settleUntil(() -> AppHost.visibleTexts(host.top()).contains("微信"), 5000));
         assertEquals("share", api.list("video_pv_log").get(api.list("video_pv_log").size() - 1).getAsJsonObject().get("op").getAsString());
         host.closeAll();
 
@@ -184,7 +188,7 @@ public class LiveRoomTest extends AppScenario {
         RecyclerView comments = view(root(), R.id.rv_commentlist_new);
         comments.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.report_view).performClick();
         host.step();
-        tap(org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "举报");
+        tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "举报");
         ReportActivity report = await(ReportActivity.class);
         assertEquals("c-11", ((CommentListBean) report.getIntent().getSerializableExtra("comment_bean")).getComm_uuid());
         assertEquals("live-2", report.getIntent().getStringExtra("UUID"));
