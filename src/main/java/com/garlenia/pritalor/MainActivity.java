@@ -16,7 +16,9 @@ import com.garlenia.pritalor.base.App;
 import com.garlenia.pritalor.base.BaseActivity;
 import com.garlenia.pritalor.event.GotoHomeTabEvent;
 import com.garlenia.pritalor.event.GotowoyaobanshiTabEvent;
+import com.garlenia.pritalor.event.GotolivingTabEvent;
 import com.garlenia.pritalor.event.HandleAwakeEvent;
+import com.garlenia.pritalor.event.VideoCallbackEvent;
 import com.garlenia.pritalor.model.ShareModel;
 import com.garlenia.pritalor.ui.dch.fragment.DchFragment;
 import com.garlenia.pritalor.ui.home.activity.GraphArticleDetailActivity;
@@ -29,6 +31,7 @@ import com.garlenia.pritalor.ui.myservice.fragment.MyServiceFragment;
 import com.garlenia.pritalor.ui.mine.fragment.CenterFragment;
 import com.garlenia.pritalor.ui.video.activity.LiveDetailActivity;
 import com.garlenia.pritalor.ui.video.activity.VideoDetailActivity;
+import com.garlenia.pritalor.ui.video.fragment.VideoFragment;
 import com.garlenia.pritalor.utils.FirstPermissionHelper;
 
 import org.greenrobot.eventbus.EventBus;
@@ -68,6 +71,7 @@ public class MainActivity extends BaseActivity {
     protected void init(Bundle savedInstanceState) {
         mainActivity = this;
         llMainTab = findViewById(R.id.ll_main_tab);
+        addVideoTab();
         addDchTab();
         addServiceTab();
         addCenterTab();
@@ -250,6 +254,46 @@ public class MainActivity extends BaseActivity {
     public void goAudio() {
         if (mTabTags.contains("首页")) {
             selectTab("首页");
+        }
+    }
+
+    /**
+     * The 视频 tab (VideoFragment). A tap on it while it is shown refreshes its current page.
+     */
+    private void addVideoTab() {
+        String tag = getString(R.string.area_video_tab);
+        VideoFragment videoFragment = VideoFragment.newInstance();
+        addTab(tag, R.drawable.ic_main_tab_video, videoFragment);
+        llMainTab.getChildAt(mTabTags.indexOf(tag)).setOnClickListener(v -> {
+            if (tag.equals(mCurrentTag)) {
+                videoFragment.refreshData();
+            } else {
+                selectTab(tag);
+            }
+        });
+    }
+
+    /**
+     * Opens the 直播 page of the video tab: the sticky GotolivingTabEvent reaches the VideoFragment
+     * whenever it registers, and the page then loads the lives afresh.
+     */
+    public void goLiving() {
+        String tag = getString(R.string.area_video_tab);
+        selectTab(tag);
+        EventBus.getDefault().postSticky(new GotolivingTabEvent());
+        ((VideoFragment) getSupportFragmentManager().findFragmentByTag(tag)).refreshData();
+    }
+
+    /**
+     * A list's video going full screen (type 1) hides the tab bar; leaving full screen (type 2)
+     * shows it again.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onVideoCallbackEvent(VideoCallbackEvent event) {
+        if (event.getType() == 1) {
+            llMainTab.setVisibility(View.GONE);
+        } else if (event.getType() == 2) {
+            llMainTab.setVisibility(View.VISIBLE);
         }
     }
 

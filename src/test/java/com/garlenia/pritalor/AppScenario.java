@@ -1,5 +1,6 @@
 package com.garlenia.pritalor;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,6 +14,13 @@ import android.widget.TextView;
 import apistandin.ApiStandIn;
 import apphost.AppHost;
 
+import com.garlenia.pritalor.model.ResultModel;
+import com.garlenia.pritalor.model.api.ApiStore;
+import com.garlenia.pritalor.model.bean.UserInfoBean;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.norrovan.library.http.HttpManager;
+import com.norrovan.library.utils.EncryptUtils;
 import com.norrovan.library.utils.SPUtils;
 
 import org.greenrobot.eventbus.EventBus;
@@ -30,6 +38,11 @@ import java.util.List;
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppScenario {
+
+    /** A seeded user of stubs/api/seed/account.json, and the password it was given. */
+    protected static final String RESIDENT = "13800000001";
+    protected static final String REPORTER = "13800000002";
+    protected static final String PASSWORD = "dc123456";
 
     protected static ApiStandIn api;
     protected AppHost host;
@@ -106,5 +119,41 @@ public abstract class AppScenario {
                 find(((ViewGroup) view).getChildAt(i), text, found);
             }
         }
+    }
+
+    /** Logs in a seeded user with its password (see logIn(mobile, password)). */
+    protected UserInfoBean logIn(String mobile) {
+        UserInfoBean user = logIn(mobile, PASSWORD);
+        assertNotNull(user);
+        return user;
+    }
+
+    /**
+     * Logs in through the app's API client and stores the login as PwdLoginActivity does; null
+     * when the stand-in refuses the password.
+     */
+    protected UserInfoBean logIn(String mobile, String password) {
+        ResultModel<UserInfoBean> answer = HttpManager.getInstance().createReq(ApiStore.class)
+                .login(mobile, EncryptUtils.SHA512(password)).blockingFirst();
+        if (!answer.isSuccess()) {
+            return null;
+        }
+        UserInfoBean user = answer.getData();
+        SPUtils.save("auth-token", user.getToken());
+        SPUtils.save("islogined", true);
+        SPUtils.putObject(user);
+        return user;
+    }
+
+    /** The page views or clicks the stand-in received on the path, each with its fields. */
+    protected List<JsonObject> counted(String path) {
+        List<JsonObject> entries = new ArrayList<>();
+        String kind = path.replace("census/", "").replace(".php", "");
+        for (JsonElement entry : api.list("pings")) {
+            if (kind.equals(entry.getAsJsonObject().get("kind").getAsString())) {
+                entries.add(entry.getAsJsonObject());
+            }
+        }
+        return entries;
     }
 }

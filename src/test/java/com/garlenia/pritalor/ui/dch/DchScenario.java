@@ -13,11 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garlenia.pritalor.AppScenario;
 import com.garlenia.pritalor.MainActivity;
-import com.garlenia.pritalor.model.bean.UserInfoBean;
-import com.google.gson.Gson;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.norrovan.library.utils.SPUtils;
+import com.garlenia.pritalor.R;
+import com.garlenia.pritalor.ui.dch.fragment.DchFragment;
 
 import apphost.AppHost;
 
@@ -33,22 +30,23 @@ import java.util.List;
  */
 public abstract class DchScenario extends AppScenario {
 
-    /** From the launcher to the home, with the first-run notice agreed to. */
-    protected MainActivity openHome() {
+    /** From the launcher to the home's 东城号 tab, with the first-run notice agreed to. */
+    protected MainActivity openDchTab() {
         host.launch();
         MainActivity main = await(MainActivity.class);
         waitFor("同意");
         tap("同意");
+        tapIn(main.findViewById(R.id.ll_main_tab), "东城号");
         return main;
     }
 
-    /** The state a password login leaves (PwdLoginActivity): the token, the flag and the user. */
+    protected DchFragment dchTab(MainActivity main) {
+        return (DchFragment) main.getSupportFragmentManager().findFragmentByTag("东城号");
+    }
+
+    /** A seeded user logged in, as a password login leaves it. */
     protected void signIn() {
-        UserInfoBean user = new Gson().fromJson("{\"user_uuid\":\"user-1\",\"token\":\"token-1\",\"nickname\":\"东城居民\"}",
-                UserInfoBean.class);
-        SPUtils.save("auth-token", "token-1");
-        SPUtils.save("islogined", true);
-        SPUtils.putObject(user);
+        logIn(RESIDENT);
     }
 
     protected boolean shows(String text) {
@@ -166,17 +164,5 @@ public abstract class DchScenario extends AppScenario {
                 find(((ViewGroup) root).getChildAt(i), text, found);
             }
         }
-    }
-
-    /** The page views or clicks the stand-in received on the path, each with its fields. */
-    protected List<JsonObject> counted(String path) {
-        List<JsonObject> entries = new ArrayList<>();
-        String kind = path.replace("census/", "").replace(".php", "");
-        for (JsonElement entry : api.list("pings")) {
-            if (kind.equals(entry.getAsJsonObject().get("kind").getAsString())) {
-                entries.add(entry.getAsJsonObject());
-            }
-        }
-        return entries;
     }
 }

@@ -26,10 +26,6 @@ import org.robolectric.shadows.ShadowToast;
  */
 public class DchTabTest extends DchScenario {
 
-    private DchFragment dchTab(MainActivity main) {
-        return (DchFragment) main.getSupportFragmentManager().findFragmentByTag("东城号");
-    }
-
     /** The tab's 推荐 (0) or 关注 (1) page. */
     private View page(MainActivity main, int index) {
         return dchTab(main).getChildFragmentManager().getFragments().get(index).getView();
@@ -37,15 +33,16 @@ public class DchTabTest extends DchScenario {
 
     @Test
     public void tabShowsTheBannerTheAccountsArticlesAndAccountsToFollow() {
-        MainActivity main = openHome();
+        MainActivity main = openDchTab();
         waitFor("东城发布：老城保护与城市更新项目稳步推进");
         assertTrue(shows("东城号·城市更新进行时"));
-        assertTrue(shows(main.findViewById(R.id.mMagicIndicator), "推荐"));
+        assertTrue(shows(dchTab(main).getView().findViewById(R.id.mMagicIndicator), "推荐"));
         View follow = page(main, 1);
         assertTrue(shows(follow, "为您推荐"));
         assertTrue(shows(follow, "安定门街道"));
         assertFalse(shows(follow, "北新桥街道"));
-        assertEquals(2, counted("census/pv.php").size());
+        assertEquals(2, counted("census/pv.php").stream()
+                .filter(pv -> "article_list".equals(pv.get("wz").getAsString())).count());
 
         tap("东城号·城市更新进行时");
         NewsDetailActivity detail = await(NewsDetailActivity.class);
@@ -57,7 +54,7 @@ public class DchTabTest extends DchScenario {
 
     @Test
     public void articlesLoadPageByPageUntilThereAreNoMore() {
-        MainActivity main = openHome();
+        MainActivity main = openDchTab();
         waitFor("东城发布：老城保护与城市更新项目稳步推进");
         View first = page(main, 0);
         SmartRefreshLayout refresh = first.findViewById(R.id.srl_refresh);
@@ -74,15 +71,15 @@ public class DchTabTest extends DchScenario {
     @Test
     public void followingAnAccountTurnsTheFollowPageIntoTheFollowedAccountsAndTheirArticles() {
         signIn();
-        MainActivity main = openHome();
-        tapIn(main.findViewById(R.id.mMagicIndicator), "关注");
+        MainActivity main = openDchTab();
+        tapIn(dchTab(main).getView().findViewById(R.id.mMagicIndicator), "关注");
         tapIn(rowOf(page(main, 1), "东城发布"), "关注");
 
         waitFor("已关注");
         assertEquals("已关注", ShadowToast.getTextOfLatestToast());
         assertTrue(api.list("followed_dch").contains(new JsonPrimitive("1")));
 
-        ((SmartRefreshLayout) main.findViewById(R.id.smart_refresh_layout)).autoRefresh();
+        ((SmartRefreshLayout) dchTab(main).getView().findViewById(R.id.smart_refresh_layout)).autoRefresh();
         waitFor("我的关注");
         View follow = page(main, 1);
         assertTrue(host.settleUntil(() -> shows(follow, "冬季供暖保障在行动"), 10000));
@@ -91,8 +88,8 @@ public class DchTabTest extends DchScenario {
 
     @Test
     public void followingNeedsALogin() {
-        MainActivity main = openHome();
-        tapIn(main.findViewById(R.id.mMagicIndicator), "关注");
+        MainActivity main = openDchTab();
+        tapIn(dchTab(main).getView().findViewById(R.id.mMagicIndicator), "关注");
         tapIn(rowOf(page(main, 1), "东城发布"), "关注");
 
         await(PwdLoginActivity.class);
@@ -101,9 +98,9 @@ public class DchTabTest extends DchScenario {
 
     @Test
     public void changeStepsThroughTheAccountsToFollowSixAtATime() {
-        MainActivity main = openHome();
+        MainActivity main = openDchTab();
         dchTab(main).goFollowFragment();
-        assertEquals(1, ((ViewPager) main.findViewById(R.id.vp_dch)).getCurrentItem());
+        assertEquals(1, ((ViewPager) dchTab(main).getView().findViewById(R.id.vp_dch)).getCurrentItem());
 
         View follow = page(main, 1);
         tap("换一换");

@@ -30,7 +30,7 @@ public class DchAccountsTest extends DchScenario {
     @Test
     public void allAccountsPageOnAndFollowToggles() {
         signIn();
-        openHome();
+        openDchTab();
         tap("全部");
         AllDchActivity all = await(AllDchActivity.class);
         waitFor("东城发布");
@@ -52,8 +52,8 @@ public class DchAccountsTest extends DchScenario {
     @Test
     public void accountHomeShowsTheAccountAndItsArticlesAndFollows() {
         signIn();
-        MainActivity main = openHome();
-        tapIn(main.findViewById(R.id.mMagicIndicator), "关注");
+        MainActivity main = openDchTab();
+        tapIn(dchTab(main).getView().findViewById(R.id.mMagicIndicator), "关注");
         tap("东华门街道");
         DchHomeActivity home = await(DchHomeActivity.class);
         assertEquals("3", home.getIntent().getStringExtra("dch_id"));
@@ -71,7 +71,7 @@ public class DchAccountsTest extends DchScenario {
 
     @Test
     public void accountHomeFollowNeedsALogin() {
-        openHome();
+        openDchTab();
         tap("全部");
         await(AllDchActivity.class);
         tap("东城发布");
@@ -87,7 +87,7 @@ public class DchAccountsTest extends DchScenario {
         App.isCareMode = true;
         try {
             signIn();
-            openHome();
+            openDchTab();
             tap("全部");
             AllDchActivity all = await(AllDchActivity.class);
             waitFor("全部东城号");

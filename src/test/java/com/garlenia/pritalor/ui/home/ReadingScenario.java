@@ -35,7 +35,6 @@ import org.robolectric.RuntimeEnvironment;
 public abstract class ReadingScenario extends AppScenario {
 
     protected static final String MOBILE = "13800000002";
-    protected static final String PASSWORD = "dc123456";
 
     /** Starts the app from its launcher and waits for the home. */
     protected MainActivity home() {

@@ -34,7 +34,7 @@ public class TopicScreensTest extends DchScenario {
 
     @Test
     public void timelineTopicShowsItsBannerModulesTimelineAndOpensThePlaceOnAMap() {
-        openHome();
+        openDchTab();
         tapIn(rowOf(host.top().getWindow().getDecorView(), "冬季供暖保障在行动"), "冬季供暖保障在行动");
         SpecialDetailThirdActivity topic = await(SpecialDetailThirdActivity.class);
         waitFor("热力站24小时值守");
@@ -62,7 +62,7 @@ public class TopicScreensTest extends DchScenario {
 
     @Test
     public void plainTopicListsItsArticlesNewestFirst() {
-        openHome();
+        openDchTab();
         tap("东城区2025年民生实事");
         await(SpecialDetailActivity.class);
         waitFor("一年来办成的民生实事。");
@@ -78,7 +78,7 @@ public class TopicScreensTest extends DchScenario {
 
     @Test
     public void videoTopicListsItsVideos() {
-        openHome();
+        openDchTab();
         tap("中轴线上的东城（视频专题）");
         await(SpecialVideoDetailActivity.class);
         waitFor("共计 3个视频");
@@ -87,7 +87,7 @@ public class TopicScreensTest extends DchScenario {
 
     @Test
     public void columnTopicRowOpensTheNewerTimelineScreen() {
-        openHome();
+        openDchTab();
         tap("政务公开");
         await(NewAllPopularColumnActivity.class);
         tap("冬季供暖保障在行动");
