@@ -87,6 +87,7 @@ public class ApiStandIn {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         reset();
         StartRoutes.add(this);
+        HomeRoutes.add(this);
         server.createContext("/", this::handle);
         server.start();
     }

@@ -7,14 +7,23 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.ItemTouchHelper;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.norrovan.library.utils.AppUtils;
 import com.norrovan.library.utils.SPUtils;
 import com.garlenia.pritalor.base.App;
 import com.garlenia.pritalor.base.BaseActivity;
+import com.garlenia.pritalor.event.ChannlDataChangeEvent;
 import com.garlenia.pritalor.event.HandleAwakeEvent;
+import com.garlenia.pritalor.event.OpenDrawerLayoutEvent;
+import com.garlenia.pritalor.helper.ItemDragCallback;
+import com.garlenia.pritalor.model.bean.NewscolumBean;
 import com.garlenia.pritalor.model.ShareModel;
 import com.garlenia.pritalor.ui.home.activity.GraphArticleDetailActivity;
 import com.garlenia.pritalor.ui.home.activity.NewsDetailActivity;
@@ -22,6 +31,9 @@ import com.garlenia.pritalor.ui.home.activity.SpecialDetailActivity;
 import com.garlenia.pritalor.ui.home.activity.SpecialDetailThirdActivity;
 import com.garlenia.pritalor.ui.home.activity.TopNewsStoryActivity;
 import com.garlenia.pritalor.ui.home.activity.WebShowActivity;
+import com.garlenia.pritalor.ui.home.adapter.HomeChannelAdapter;
+import com.garlenia.pritalor.ui.home.fragment.HomeFragment;
+import com.garlenia.pritalor.ui.mine.fragment.CenterFragment;
 import com.garlenia.pritalor.ui.video.activity.LiveDetailActivity;
 import com.garlenia.pritalor.ui.video.activity.VideoDetailActivity;
 import com.garlenia.pritalor.utils.FirstPermissionHelper;
@@ -62,6 +74,7 @@ public class MainActivity extends BaseActivity {
         mainActivity = this;
         llMainTab = findViewById(R.id.ll_main_tab);
         EventBus.getDefault().register(this);
+        initHomeTab();
         showFirstPermission();
     }
 
@@ -72,7 +85,13 @@ public class MainActivity extends BaseActivity {
         TextView tab = (TextView) getLayoutInflater().inflate(R.layout.item_main_tab, llMainTab, false);
         tab.setText(tag);
         tab.setCompoundDrawablesWithIntrinsicBounds(0, iconRes, 0, 0);
-        tab.setOnClickListener(v -> selectTab(tag));
+        tab.setOnClickListener(v -> {
+            if (tag.equals(mCurrentTag)) {
+                onTabReselected(tag);
+            } else {
+                selectTab(tag);
+            }
+        });
         llMainTab.addView(tab);
         mTabTags.add(tag);
         getSupportFragmentManager().beginTransaction().add(R.id.fl_main_content, fragment, tag).hide(fragment).commitNow();
@@ -188,6 +207,216 @@ public class MainActivity extends BaseActivity {
 
     public void setCurrentAudioUUid(String currentAudioUUid) {
         this.currentAudioUUid = currentAudioUUid;
+    }
+
+    // ---- The home tab ("首页"), its drawer channel editor and the second floor ----
+
+    private DrawerLayout mDrawerLayout;
+    private HomeChannelAdapter mHomeChannelAdapter;
+    /**
+     * Set by the channel editor on every change; the drawer saves and announces the channels when
+     * it closes only if it is set.
+     */
+    private boolean needRefresh;
+    private boolean mChannelsLoaded;
+    private View mMainBackground;
+    private View mTabBar;
+    private View mTabLine;
+
+    /**
+     * Adds the home tab and sets up the drawer's channel editor: a tap keeps or drops a channel,
+     * a long press starts the edit mode in which channels are dragged into a new order.
+     */
+    private void initHomeTab() {
+        addTab("首页", R.drawable.main_tab_home, HomeFragment.newInstance());
+        mDrawerLayout = findViewById(R.id.dl_main);
+        mMainBackground = findViewById(R.id.iv_main_background);
+        mTabBar = findViewById(R.id.ll_main_tab);
+        mTabLine = findViewById(R.id.v_main_tab_line);
+        RecyclerView rvChannel = findViewById(R.id.rv_home_channel);
+        mHomeChannelAdapter = new HomeChannelAdapter(R.layout.item_home_channel, new ArrayList<>());
+        rvChannel.setLayoutManager(new GridLayoutManager(this, 4));
+        rvChannel.setAdapter(mHomeChannelAdapter);
+        new ItemTouchHelper(new ItemDragCallback(mHomeChannelAdapter)).attachToRecyclerView(rvChannel);
+        findViewById(R.id.tv_home_channel_done).setOnClickListener(v -> mDrawerLayout.closeDrawer(GravityCompat.START));
+        mDrawerLayout.addDrawerListener(new DrawerLayout.SimpleDrawerListener() {
+            @Override
+            public void onDrawerSlide(View drawerView, float slideOffset) {
+                loadChannels();
+            }
+
+            @Override
+            public void onDrawerClosed(View drawerView) {
+                saveChannels();
+            }
+        });
+    }
+
+    /**
+     * Fills the editor with the stored channels, once each time the drawer opens.
+     */
+    private void loadChannels() {
+        if (mChannelsLoaded) {
+            return;
+        }
+        mChannelsLoaded = true;
+        List<NewscolumBean> channels = SPUtils.getDataList("channle", NewscolumBean.class);
+        mHomeChannelAdapter.isEdit = false;
+        mHomeChannelAdapter.replaceData(channels == null ? new ArrayList<>() : channels);
+    }
+
+    /**
+     * When the drawer closes after a change, the edited list (order and kept channels) is stored
+     * first and then announced, so the home page rebuilds its pager from it.
+     */
+    private void saveChannels() {
+        mChannelsLoaded = false;
+        mHomeChannelAdapter.isEdit = false;
+        if (!needRefresh) {
+            return;
+        }
+        needRefresh = false;
+        SPUtils.setDataList("channle", mHomeChannelAdapter.getmItems());
+        EventBus.getDefault().post(new ChannlDataChangeEvent());
+    }
+
+    public void setNeedRefresh(boolean needRefresh) {
+        this.needRefresh = needRefresh;
+    }
+
+    /**
+     * The home page's logo opens the channel editor.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onOpenDrawerLayoutEvent(OpenDrawerLayoutEvent event) {
+        loadChannels();
+        mDrawerLayout.openDrawer(GravityCompat.START);
+    }
+
+    /**
+     * A tap on the tab already shown reloads it.
+     */
+    private void onTabReselected(String tag) {
+        Fragment fragment = getSupportFragmentManager().findFragmentByTag(tag);
+        if (fragment instanceof HomeFragment) {
+            ((HomeFragment) fragment).refreshData();
+        }
+    }
+
+    /**
+     * The second floor is opening (false) or open (true): the background shows behind it, and
+     * once it is open the tab bar makes room for it.
+     */
+    public void showMainBackground(boolean isTwoLevel) {
+        mMainBackground.setVisibility(View.VISIBLE);
+        if (isTwoLevel) {
+            mTabBar.setVisibility(View.GONE);
+            mTabLine.setVisibility(View.GONE);
+        }
+    }
+
+    /**
+     * The second floor has closed: the home shows as before.
+     */
+    public void hideMainBackground() {
+        mMainBackground.setVisibility(View.GONE);
+        mTabBar.setVisibility(View.VISIBLE);
+        mTabLine.setVisibility(View.VISIBLE);
+    }
+
+    /**
+     * The "音频" title of a feed: the home tab, on its audio channel.
+     */
+    public void goAudio() {
+        selectTab("首页");
+        ((HomeFragment) getSupportFragmentManager().findFragmentByTag("首页")).goAudioChannel();
+    }
+
+    /**
+     * The floating audio player the pages fade out while their lists scroll.
+     */
+    public View getFlAudioWindow() {
+        return getAudioWindow();
+    }
+
+    /**
+     * Coming back from a screen the second floor opened (a poster, or all posters): the home
+     * returns from the second floor.
+     */
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        HomeFragment homeFragment = (HomeFragment) getSupportFragmentManager().findFragmentByTag("首页");
+        if (homeFragment.isFromSecond() || homeFragment.isGotoActivity()) {
+            homeFragment.setGotoActivity(false);
+            homeFragment.showToolBar();
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (mDrawerLayout.isDrawerOpen(GravityCompat.START)) {
+            mDrawerLayout.closeDrawer(GravityCompat.START);
+            return;
+        }
+        if (mMainBackground.getVisibility() == View.VISIBLE) {
+            // Back on the second floor leaves it.
+            ((HomeFragment) getSupportFragmentManager().findFragmentByTag("首页")).showToolBar();
+            return;
+        }
+        if (mOnBackPressedListener != null && mOnBackPressedListener.handleBackPressed()) {
+            return;
+        }
+        super.onBackPressed();
+    }
+
+    // ---- Members the audio pages call (the audio area owns their behaviour) ----
+
+    private boolean pauseAudio;
+    private boolean audioWindowShow;
+
+    public void setPauseAudio(boolean pauseAudio) {
+        this.pauseAudio = pauseAudio;
+    }
+
+    public void setAudioWindowShow(boolean audioWindowShow) {
+        this.audioWindowShow = audioWindowShow;
+    }
+
+    /**
+     * The top of the tab bar on screen: the floating player sits just above it.
+     */
+    public int getBottomViewY() {
+        int[] location = new int[2];
+        mTabBar.getLocationOnScreen(location);
+        return location[1];
+    }
+
+    // ---- Members the activity-centre pages call (their area owns the centre tab) ----
+
+    /**
+     * A page that handles the back key itself (a web page going back in its history).
+     */
+    public interface OnBackPressedListener {
+        boolean handleBackPressed();
+    }
+
+    private OnBackPressedListener mOnBackPressedListener;
+
+    public void setOnBackPressedListener(OnBackPressedListener onBackPressedListener) {
+        mOnBackPressedListener = onBackPressedListener;
+    }
+
+    /**
+     * The activity-centre tab, if the activity hosts one.
+     */
+    public CenterFragment getCenterFragment() {
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof CenterFragment) {
+                return (CenterFragment) fragment;
+            }
+        }
+        return null;
     }
 
     @Override

@@ -556,10 +556,12 @@ public class HomeFragment extends BaseFragment {
         if (mFragments == null || mFragments.size() == 0) {
             return;
         }
-        if (null == mFragments.get(vpNewsitem.getCurrentItem())) {
-            return;
+        BaseFragment currentFragment = adapter.getCurrentFragment();
+        if (currentFragment instanceof RecommendNewsColumFragment) {
+            ((RecommendNewsColumFragment) currentFragment).refreshData();
+        } else if (currentFragment instanceof NewsColumFragment) {
+            ((NewsColumFragment) currentFragment).refreshData();
         }
-        mFragments.get(vpNewsitem.getCurrentItem()).refreshData();
     }
 
     /**

@@ -1,0 +1,93 @@
+package com.garlenia.pritalor.ui.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import apphost.AppHost;
+
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.garlenia.pritalor.R;
+import com.garlenia.pritalor.audio.AudioFragment;
+import com.garlenia.pritalor.model.bean.Dongcheng4Bean;
+import com.garlenia.pritalor.ui.home.activity.AllDchActivity;
+import com.garlenia.pritalor.ui.home.activity.NewsDetailActivity;
+import com.google.gson.JsonElement;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import org.junit.Test;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/** Job 10: the "推荐" feed. */
+public class RecommendFeedTest extends HomeScenario {
+
+    @Test
+    public void theFixedRowsComeBeforeTheNewsAndARowOpensItsArticle() {
+        startHome();
+
+        assertEquals(Arrays.asList(0, 17, 5, 19, 1, 26, 6), types().subList(0, 7));
+        shown(feed(), 4).itemView.performClick();
+
+        NewsDetailActivity detail = await(NewsDetailActivity.class);
+        assertEquals("rec-a1", detail.getIntent().getStringExtra("uuid"));
+        assertTrue(host.settleUntil(() -> clicked("rec-a1"), 5000));
+    }
+
+    @Test
+    public void loadingMorePagesAddsTheBulletinRowOnceAndStopsAtTheEnd() {
+        startHome();
+        SmartRefreshLayout refresh = page().getView().findViewById(R.id.srl_refresh);
+
+        for (int page = 2; page <= 4; page++) {
+            loadMore(refresh);
+        }
+
+        List<MultiItemEntity> rows = feedAdapter().getData();
+        int bulletins = 0;
+        for (MultiItemEntity row : rows) {
+            bulletins += row instanceof Dongcheng4Bean ? 1 : 0;
+        }
+        assertEquals(1, bulletins);
+        assertEquals("rec-m5", ((com.garlenia.pritalor.model.bean.NewsListInfoBean) rows.get(rows.size() - 1)).getRow().getUuid());
+        assertTrue(AppHost.visibleTexts(main).contains(main.getString(R.string.srl_footer_nothing)));
+    }
+
+    @Test
+    public void theAudioTitleLeadsToTheAudioChannelAndMoreLeadsToAllDch() {
+        startHome();
+
+        row(feed(), 38).itemView.findViewById(R.id.tvAudioTitle).performClick();
+        frames(500);
+        assertEquals(2, pager().getCurrentItem());
+        assertTrue(page() instanceof AudioFragment);
+
+        pager().setCurrentItem(0);
+        frames(500);
+        row(feed(), 26).itemView.findViewById(R.id.tv_more).performClick();
+        await(AllDchActivity.class);
+    }
+
+    private List<Integer> types() {
+        List<Integer> types = new ArrayList<>();
+        for (MultiItemEntity row : feedAdapter().getData()) {
+            types.add(row.getItemType());
+        }
+        return types;
+    }
+
+    private boolean clicked(String uuid) {
+        if (!api.data().has("census_clicks")) {
+            return false;
+        }
+        for (JsonElement click : api.list("census_clicks")) {
+            if (uuid.equals(click.getAsJsonObject().get("uuid").getAsString())) {
+                return true;
+            }
+        }
+        return false;
+    }
+}
