@@ -3,6 +3,7 @@ package com.garlenia.pritalor.ui.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.TextView;
 
 import com.garlenia.pritalor.R;
@@ -73,6 +74,22 @@ public class HomeShellTest extends HomeScenario {
             }
             return false;
         }, 10000));
+    }
+
+    @Test
+    public void theRedSkinShowsItsHeaderOnRecommendAndItsPlainBarOnOtherChannels() {
+        api.data().getAsJsonObject("theme").addProperty("theme", "red");
+        startHome();
+
+        assertEquals(View.VISIBLE, main.findViewById(R.id.iv_headbg).getVisibility());
+        pager().setCurrentItem(1);
+        frames(500);
+        assertEquals(View.GONE, main.findViewById(R.id.iv_headbg).getVisibility());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.ll_headbg3).getVisibility());
+        pager().setCurrentItem(0);
+        frames(500);
+        assertEquals(View.VISIBLE, main.findViewById(R.id.iv_headbg).getVisibility());
+        assertEquals(View.GONE, main.findViewById(R.id.ll_headbg3).getVisibility());
     }
 
     private TextView search() {

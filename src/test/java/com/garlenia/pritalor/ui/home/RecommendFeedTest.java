@@ -3,14 +3,13 @@ package com.garlenia.pritalor.ui.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import apphost.AppHost;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.garlenia.pritalor.R;
 import com.garlenia.pritalor.audio.AudioFragment;
 import com.garlenia.pritalor.model.bean.Dongcheng4Bean;
+import com.garlenia.pritalor.model.bean.NewsListInfoBean;
 import com.garlenia.pritalor.ui.home.activity.AllDchActivity;
 import com.garlenia.pritalor.ui.home.activity.NewsDetailActivity;
 import com.google.gson.JsonElement;
@@ -52,7 +51,7 @@ public class RecommendFeedTest extends HomeScenario {
             bulletins += row instanceof Dongcheng4Bean ? 1 : 0;
         }
         assertEquals(1, bulletins);
-        assertEquals("rec-m5", ((com.garlenia.pritalor.model.bean.NewsListInfoBean) rows.get(rows.size() - 1)).getRow().getUuid());
+        assertEquals("rec-m5", ((NewsListInfoBean) rows.get(rows.size() - 1)).getRow().getUuid());
         assertTrue(AppHost.visibleTexts(main).contains(main.getString(R.string.srl_footer_nothing)));
     }
 
