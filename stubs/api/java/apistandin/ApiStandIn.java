@@ -14,6 +14,9 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.net.Proxy;
+import java.net.ProxySelector;
+import java.net.SocketAddress;
 import java.net.URI;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -21,8 +24,12 @@ import java.nio.file.DirectoryStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
 import java.util.Map;
+import java.util.concurrent.Executors;
 
 import javax.imageio.ImageIO;
 
@@ -41,6 +48,14 @@ public class ApiStandIn {
         public String method;
         public String path;
         public final Map<String, String> params = new HashMap<>();
+        /** The request's headers by lower-case name, the first value of each ("auth-token"…). */
+        public final Map<String, String> headers = new HashMap<>();
+        /** The body of a request that is not a form, e.g. a multipart upload. */
+        public byte[] body;
+
+        public String header(String name) {
+            return headers.get(name.toLowerCase(Locale.ROOT));
+        }
 
         public String param(String name, String fallback) {
             String value = params.get(name);
@@ -53,13 +68,17 @@ public class ApiStandIn {
         Object answer(Call call) throws Exception;
     }
 
-    /** An answer outside the envelope: raw bytes, or an envelope with another ret code. */
+    /**
+     * An answer outside the plain envelope: raw bytes, an envelope with another ret code or
+     * message, or one with an extInfo beside its data.
+     */
     public static class Reply {
         final int ret;
         final String msg;
         final Object data;
         final byte[] bytes;
         final String type;
+        Object extInfo;
 
         private Reply(int ret, String msg, Object data, byte[] bytes, String type) {
             this.ret = ret;
@@ -71,6 +90,21 @@ public class ApiStandIn {
 
         public static Reply failure(int ret, String msg) {
             return new Reply(ret, msg, null, null, null);
+        }
+
+        /** An envelope with the given ret code, message and data. */
+        public static Reply of(int ret, String msg, Object data) {
+            return new Reply(ret, msg, data, null, null);
+        }
+
+        public static Reply success(Object data, String msg) {
+            return new Reply(0, msg, data, null, null);
+        }
+
+        public static Reply withExtInfo(Object data, Object extInfo) {
+            Reply reply = new Reply(0, "success", data, null, null);
+            reply.extInfo = extInfo;
+            return reply;
         }
 
         public static Reply file(byte[] bytes, String type) {
@@ -88,7 +122,21 @@ public class ApiStandIn {
         reset();
         StartRoutes.add(this);
         HomeRoutes.add(this);
-        server.createContext("/", this::handle);
+        ReadingRoutes.add(this);
+        DchRoutes.add(this);
+        ServicesRoutes.add(this);
+        SearchRoutes.add(this);
+        CiviRoutes.add(this);
+        AccountRoutes.add(this);
+        MineRoutes.add(this);
+        server.createContext("/", exchange -> {
+            try {
+                handle(exchange);
+            } finally {
+                exchange.close();
+            }
+        });
+        server.setExecutor(Executors.newCachedThreadPool());
         server.start();
     }
 
@@ -112,11 +160,26 @@ public class ApiStandIn {
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
     }
 
-    /** Points the app's three API settings at this server. */
+    /**
+     * Points the app's three API settings at this server, and every other host the app names
+     * (pictures on other sites) too, through the JVM's proxy setting: nothing leaves this machine.
+     */
     public void pointAppHere() {
         Config.BASE_URL = url();
         Config.CIVI_URL = url() + "civi";
         Config.UPLOAD_URL = url() + "upload";
+        Proxy here = new Proxy(Proxy.Type.HTTP, server.getAddress());
+        ProxySelector.setDefault(new ProxySelector() {
+            @Override
+            public List<Proxy> select(URI uri) {
+                boolean local = "127.0.0.1".equals(uri.getHost()) || "localhost".equals(uri.getHost());
+                return Collections.singletonList(local ? Proxy.NO_PROXY : here);
+            }
+
+            @Override
+            public void connectFailed(URI uri, SocketAddress address, IOException e) {
+            }
+        });
     }
 
     /** The seed data and everything stored since, by key. */
@@ -148,9 +211,14 @@ public class ApiStandIn {
                 ? "/" + uri.getRawAuthority() + uri.getRawPath() : uri.getRawPath();
         call.path = path.replaceAll("/+", "/").replaceFirst("^/", "");
         readFields(exchange.getRequestURI().getRawQuery(), call.params);
+        for (Map.Entry<String, List<String>> header : exchange.getRequestHeaders().entrySet()) {
+            call.headers.put(header.getKey().toLowerCase(Locale.ROOT), header.getValue().get(0));
+        }
         String type = exchange.getRequestHeaders().getFirst("Content-Type");
         if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
             readFields(new String(readAll(exchange), StandardCharsets.UTF_8), call.params);
+        } else if (type != null) {
+            call.body = readAll(exchange);
         }
         Route route = routes.get(call.path);
         if (route == null && call.path.indexOf('/') > 0) {
@@ -188,6 +256,9 @@ public class ApiStandIn {
         envelope.add("data", payload);
         envelope.addProperty("count", payload.isJsonArray() ? payload.getAsJsonArray().size() : 0);
         envelope.addProperty("time", String.valueOf(System.currentTimeMillis() / 1000));
+        if (reply != null && reply.extInfo != null) {
+            envelope.add("extInfo", gson.toJsonTree(reply.extInfo));
+        }
         return envelope;
     }
 

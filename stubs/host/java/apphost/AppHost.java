@@ -9,10 +9,16 @@ import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -25,6 +31,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
 
@@ -53,6 +60,50 @@ public class AppHost {
     private final List<Intent> external = new ArrayList<>();
     private Consumer<Activity> onScreen = activity -> { };
     private long clock = System.currentTimeMillis();
+
+    public AppHost() {
+        // The app's timers (RxJava's computation scheduler: intervals, delays, throttles) run on
+        // the main looper's clock, which this host moves with the real one: on a device the main
+        // thread is never held for seconds while an activity is created, as it is here.
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> new LooperClock());
+    }
+
+    /** Runs work on the main looper, and tells the time by its clock (periodic work counts on it). */
+    private static final class LooperClock extends Scheduler {
+        private final Scheduler looper = AndroidSchedulers.from(Looper.getMainLooper());
+
+        @Override
+        public long now(TimeUnit unit) {
+            return unit.convert(SystemClock.uptimeMillis(), TimeUnit.MILLISECONDS);
+        }
+
+        @Override
+        public Worker createWorker() {
+            Worker worker = looper.createWorker();
+            return new Worker() {
+                @Override
+                public Disposable schedule(Runnable run, long delay, TimeUnit unit) {
+                    // Periodic work that is due already comes with a negative delay: run it now.
+                    return worker.schedule(run, Math.max(0, delay), unit);
+                }
+
+                @Override
+                public long now(TimeUnit unit) {
+                    return LooperClock.this.now(unit);
+                }
+
+                @Override
+                public void dispose() {
+                    worker.dispose();
+                }
+
+                @Override
+                public boolean isDisposed() {
+                    return worker.isDisposed();
+                }
+            };
+        }
+    }
 
     /** Called with each activity as it comes on top. */
     public void setOnScreen(Consumer<Activity> onScreen) {
@@ -157,6 +208,9 @@ public class AppHost {
             return null;
         }
         String className = intent.getComponent() != null ? intent.getComponent().getClassName() : info.activityInfo.name;
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0) {
+            clearTop(className);
+        }
         Activity covered = top();
         if (covered != null && !covered.isFinishing()) {
             stack.get(stack.size() - 1).controller.pause();
@@ -166,6 +220,9 @@ public class AppHost {
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
             stack.add(new Running(controller, requester, requestCode));
             controller.setup();
+            // Creating an activity takes seconds here and milliseconds on a device: that time is
+            // not the app's.
+            clock = System.currentTimeMillis();
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException("no activity class " + className, e);
         }
@@ -174,6 +231,23 @@ public class AppHost {
         }
         onScreen.accept(top());
         return top();
+    }
+
+    /**
+     * FLAG_ACTIVITY_CLEAR_TOP: when an activity of the class runs, it and every activity above it
+     * close, and the class starts anew in its place (a standard activity is not reused).
+     */
+    private void clearTop(String className) {
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            if (stack.get(i).controller.get().getClass().getName().equals(className)) {
+                for (int j = stack.size() - 1; j >= i; j--) {
+                    Running running = stack.remove(j);
+                    running.controller.get().finish();
+                    running.controller.pause().stop().destroy();
+                }
+                return;
+            }
+        }
     }
 
     private Running find(Activity activity) {

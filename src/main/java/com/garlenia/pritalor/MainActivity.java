@@ -20,11 +20,14 @@ import com.norrovan.library.utils.SPUtils;
 import com.garlenia.pritalor.base.App;
 import com.garlenia.pritalor.base.BaseActivity;
 import com.garlenia.pritalor.event.ChannlDataChangeEvent;
+import com.garlenia.pritalor.event.GotoHomeTabEvent;
+import com.garlenia.pritalor.event.GotowoyaobanshiTabEvent;
 import com.garlenia.pritalor.event.HandleAwakeEvent;
 import com.garlenia.pritalor.event.OpenDrawerLayoutEvent;
 import com.garlenia.pritalor.helper.ItemDragCallback;
 import com.garlenia.pritalor.model.bean.NewscolumBean;
 import com.garlenia.pritalor.model.ShareModel;
+import com.garlenia.pritalor.ui.dch.fragment.DchFragment;
 import com.garlenia.pritalor.ui.home.activity.GraphArticleDetailActivity;
 import com.garlenia.pritalor.ui.home.activity.NewsDetailActivity;
 import com.garlenia.pritalor.ui.home.activity.SpecialDetailActivity;
@@ -33,6 +36,7 @@ import com.garlenia.pritalor.ui.home.activity.TopNewsStoryActivity;
 import com.garlenia.pritalor.ui.home.activity.WebShowActivity;
 import com.garlenia.pritalor.ui.home.adapter.HomeChannelAdapter;
 import com.garlenia.pritalor.ui.home.fragment.HomeFragment;
+import com.garlenia.pritalor.ui.myservice.fragment.MyServiceFragment;
 import com.garlenia.pritalor.ui.mine.fragment.CenterFragment;
 import com.garlenia.pritalor.ui.video.activity.LiveDetailActivity;
 import com.garlenia.pritalor.ui.video.activity.VideoDetailActivity;
@@ -54,6 +58,8 @@ public class MainActivity extends BaseActivity {
 
     public static MainActivity mainActivity;
 
+    private static final String DCH_TAB = "东城号";
+
     private LinearLayout llMainTab;
     private final List<String> mTabTags = new ArrayList<>();
     private String mCurrentTag;
@@ -73,8 +79,11 @@ public class MainActivity extends BaseActivity {
     protected void init(Bundle savedInstanceState) {
         mainActivity = this;
         llMainTab = findViewById(R.id.ll_main_tab);
-        EventBus.getDefault().register(this);
         initHomeTab();
+        addDchTab();
+        addServiceTab();
+        addCenterTab();
+        EventBus.getDefault().register(this);
         showFirstPermission();
     }
 
@@ -199,6 +208,50 @@ public class MainActivity extends BaseActivity {
                 // "main" and unknown names stay on the home.
                 break;
         }
+    }
+
+    /** The services tab's tag, which is also its label. */
+    public static final String SERVICE_TAB = "服务";
+    private MyServiceFragment myServiceFragment;
+
+    /**
+     * The services tab (服务): the server's service modules, the fixed tiles, and the two grids
+     * (我要办事, 东城街道) the fragment shows in place of its page.
+     */
+    private void addServiceTab() {
+        myServiceFragment = MyServiceFragment.newInstance();
+        addTab(SERVICE_TAB, R.drawable.tab_service, myServiceFragment);
+    }
+
+    /**
+     * Sent sticky to show the streets (东城街道): the services tab comes up, and its fragment,
+     * which receives the same event, shows the streets' grid.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
+    public void onGotowoyaobanshiTabEvent(GotowoyaobanshiTabEvent event) {
+        selectTab(SERVICE_TAB);
+    }
+
+    /** The services tab leaving the streets' grid it was sent to: back to the home tab. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onGotoHomeTabEvent(GotoHomeTabEvent event) {
+        selectTab("首页");
+    }
+
+    /**
+     * While the services tab shows one of its grids, back returns to the tab's page (and to the
+     * home tab when the grid was asked for from there) instead of leaving the app.
+     */
+    private boolean serviceTabTakesBack() {
+        return SERVICE_TAB.equals(mCurrentTag) && myServiceFragment.needBack();
+    }
+
+    /**
+     * The 东城号 tab: the media accounts' banner, their recommended articles and the accounts the
+     * user follows (DchFragment).
+     */
+    private void addDchTab() {
+        addTab(DCH_TAB, R.drawable.main_tab_dch, DchFragment.newInstance());
     }
 
     public String getCurrentAudioUUid() {
@@ -353,6 +406,63 @@ public class MainActivity extends BaseActivity {
         }
     }
 
+    // ---- The activity centre tab (CenterFragment and its two web pages) ----
+
+    /** Tag of the activity centre tab: its title in the tab bar. */
+    public static final String TAB_CENTER = "活动中心";
+
+    /** Lets the page on show in the activity centre claim the back key; true keeps the app open. */
+    public interface OnBackPressedListener {
+        boolean handleBackPressed();
+    }
+
+    private OnBackPressedListener onBackPressedListener;
+    private boolean showCenterOnResume;
+
+    private void addCenterTab() {
+        addTab(TAB_CENTER, R.drawable.ic_tab_center, new CenterFragment());
+    }
+
+    /** The activity centre tab, whose title bar its web pages drive. */
+    public CenterFragment getCenterFragment() {
+        return (CenterFragment) getSupportFragmentManager().findFragmentByTag(TAB_CENTER);
+    }
+
+    /**
+     * Shows the activity centre tab (Mine's "活动中心"). Asked while a screen covers the home, the
+     * tab changes as the home shows again.
+     */
+    public void showCenterTab() {
+        if (getSupportFragmentManager().isStateSaved()) {
+            showCenterOnResume = true;
+        } else {
+            selectTab(TAB_CENTER);
+        }
+    }
+
+    @Override
+    protected void onPostResume() {
+        super.onPostResume();
+        if (showCenterOnResume) {
+            showCenterOnResume = false;
+            selectTab(TAB_CENTER);
+        }
+    }
+
+    public void setOnBackPressedListener(OnBackPressedListener onBackPressedListener) {
+        this.onBackPressedListener = onBackPressedListener;
+    }
+
+    /** While the activity centre shows, its web page goes back first. */
+    private boolean handleCenterBackPressed() {
+        return TAB_CENTER.equals(mCurrentTag) && onBackPressedListener != null
+                && onBackPressedListener.handleBackPressed();
+    }
+
+    /**
+     * Back closes the channel editor and leaves the second floor, then goes to the page of the tab
+     * on show: the services tab's grids, the centre's web page.
+     */
     @Override
     public void onBackPressed() {
         if (mDrawerLayout.isDrawerOpen(GravityCompat.START)) {
@@ -364,7 +474,7 @@ public class MainActivity extends BaseActivity {
             ((HomeFragment) getSupportFragmentManager().findFragmentByTag("首页")).showToolBar();
             return;
         }
-        if (mOnBackPressedListener != null && mOnBackPressedListener.handleBackPressed()) {
+        if (serviceTabTakesBack() || handleCenterBackPressed()) {
             return;
         }
         super.onBackPressed();
@@ -390,33 +500,6 @@ public class MainActivity extends BaseActivity {
         int[] location = new int[2];
         mTabBar.getLocationOnScreen(location);
         return location[1];
-    }
-
-    // ---- Members the activity-centre pages call (their area owns the centre tab) ----
-
-    /**
-     * A page that handles the back key itself (a web page going back in its history).
-     */
-    public interface OnBackPressedListener {
-        boolean handleBackPressed();
-    }
-
-    private OnBackPressedListener mOnBackPressedListener;
-
-    public void setOnBackPressedListener(OnBackPressedListener onBackPressedListener) {
-        mOnBackPressedListener = onBackPressedListener;
-    }
-
-    /**
-     * The activity-centre tab, if the activity hosts one.
-     */
-    public CenterFragment getCenterFragment() {
-        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof CenterFragment) {
-                return (CenterFragment) fragment;
-            }
-        }
-        return null;
     }
 
     @Override

@@ -20,6 +20,7 @@ import com.garlenia.pritalor.ui.home.activity.WebShowActivity;
 import com.garlenia.pritalor.ui.mine.activity.PwdLoginActivity;
 import com.garlenia.pritalor.widget.textbannerview.TextBannerView;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -122,12 +123,9 @@ public class FeedRowsTest extends HomeScenario {
     }
 
     private boolean counted(String uuid, String type) {
-        if (!api.data().has("census_clicks")) {
-            return false;
-        }
-        for (JsonElement click : api.list("census_clicks")) {
-            JsonElement clickType = click.getAsJsonObject().get("type");
-            if (uuid.equals(click.getAsJsonObject().get("uuid").getAsString())
+        for (JsonObject click : counted("census/click_log.php")) {
+            JsonElement clickType = click.get("type");
+            if (uuid.equals(click.get("uuid").getAsString())
                     && (type == null ? clickType == null : clickType != null && type.equals(clickType.getAsString()))) {
                 return true;
             }

@@ -30,7 +30,7 @@ public class HomeShellTest extends HomeScenario {
 
         assertEquals(Arrays.asList("推荐", "要闻", "音频", "街道", "文化", "民生"), titles());
         assertTrue(page() instanceof RecommendNewsColumFragment);
-        assertTrue(host.settleUntil(() -> "大家都在搜：冰雪季".equals(search().getHint().toString()), 5000));
+        assertTrue(host.settleUntil(() -> "大家都在搜：胡同".equals(search().getHint().toString()), 5000));
 
         search().performClick();
         await(SearchActivity.class);

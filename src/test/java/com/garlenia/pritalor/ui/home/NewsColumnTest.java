@@ -10,7 +10,7 @@ import com.garlenia.pritalor.model.bean.NewscolumBean;
 import com.garlenia.pritalor.ui.home.activity.NewsDetailActivity;
 import com.garlenia.pritalor.ui.home.fragment.NewsColumFragment;
 import com.garlenia.pritalor.ui.mine.activity.PwdLoginActivity;
-import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.norrovan.library.utils.SPUtils;
 
 import org.junit.Test;
@@ -60,12 +60,9 @@ public class NewsColumnTest extends HomeScenario {
     }
 
     private boolean reported(String channelId) {
-        if (!api.data().has("census_pv")) {
-            return false;
-        }
-        for (JsonElement pv : api.list("census_pv")) {
-            if ("article_list".equals(pv.getAsJsonObject().get("wz").getAsString())
-                    && channelId.equals(pv.getAsJsonObject().get("unique_id").getAsString())) {
+        for (JsonObject pv : counted("census/pv.php")) {
+            if ("article_list".equals(pv.get("wz").getAsString())
+                    && channelId.equals(pv.get("unique_id").getAsString())) {
                 return true;
             }
         }

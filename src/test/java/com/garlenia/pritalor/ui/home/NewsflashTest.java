@@ -12,7 +12,7 @@ import com.garlenia.pritalor.R;
 import com.garlenia.pritalor.model.bean.NewsListInfoRowBean;
 import com.garlenia.pritalor.ui.home.activity.NewsflashActivity;
 import com.garlenia.pritalor.widget.textbannerview.TextBannerView;
-import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -48,12 +48,9 @@ public class NewsflashTest extends HomeScenario {
     }
 
     private boolean viewed(String uuid) {
-        if (!api.data().has("census_pv")) {
-            return false;
-        }
-        for (JsonElement pv : api.list("census_pv")) {
-            if ("article_detail".equals(pv.getAsJsonObject().get("wz").getAsString())
-                    && uuid.equals(pv.getAsJsonObject().get("unique_id").getAsString())) {
+        for (JsonObject pv : counted("census/pv.php")) {
+            if ("article_detail".equals(pv.get("wz").getAsString())
+                    && uuid.equals(pv.get("unique_id").getAsString())) {
                 return true;
             }
         }

@@ -12,7 +12,7 @@ import com.garlenia.pritalor.model.bean.Dongcheng4Bean;
 import com.garlenia.pritalor.model.bean.NewsListInfoBean;
 import com.garlenia.pritalor.ui.home.activity.AllDchActivity;
 import com.garlenia.pritalor.ui.home.activity.NewsDetailActivity;
-import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
@@ -79,11 +79,8 @@ public class RecommendFeedTest extends HomeScenario {
     }
 
     private boolean clicked(String uuid) {
-        if (!api.data().has("census_clicks")) {
-            return false;
-        }
-        for (JsonElement click : api.list("census_clicks")) {
-            if (uuid.equals(click.getAsJsonObject().get("uuid").getAsString())) {
+        for (JsonObject click : counted("census/click_log.php")) {
+            if (uuid.equals(click.get("uuid").getAsString())) {
                 return true;
             }
         }
