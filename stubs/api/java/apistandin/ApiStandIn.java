@@ -124,6 +124,7 @@ public class ApiStandIn {
         liveSocket = new LiveSocket();
         reset();
         StartRoutes.add(this);
+        HomeRoutes.add(this);
         ReadingRoutes.add(this);
         DchRoutes.add(this);
         ServicesRoutes.add(this);

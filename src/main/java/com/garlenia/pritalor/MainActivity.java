@@ -7,18 +7,27 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.ItemTouchHelper;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.norrovan.library.utils.AppUtils;
 import com.norrovan.library.utils.SPUtils;
 import com.garlenia.pritalor.base.App;
 import com.garlenia.pritalor.base.BaseActivity;
+import com.garlenia.pritalor.event.ChannlDataChangeEvent;
 import com.garlenia.pritalor.event.GotoHomeTabEvent;
 import com.garlenia.pritalor.event.GotowoyaobanshiTabEvent;
 import com.garlenia.pritalor.event.GotolivingTabEvent;
 import com.garlenia.pritalor.event.HandleAwakeEvent;
 import com.garlenia.pritalor.event.VideoCallbackEvent;
+import com.garlenia.pritalor.event.OpenDrawerLayoutEvent;
+import com.garlenia.pritalor.helper.ItemDragCallback;
+import com.garlenia.pritalor.model.bean.NewscolumBean;
 import com.garlenia.pritalor.model.ShareModel;
 import com.garlenia.pritalor.ui.dch.fragment.DchFragment;
 import com.garlenia.pritalor.ui.home.activity.GraphArticleDetailActivity;
@@ -27,7 +36,10 @@ import com.garlenia.pritalor.ui.home.activity.SpecialDetailActivity;
 import com.garlenia.pritalor.ui.home.activity.SpecialDetailThirdActivity;
 import com.garlenia.pritalor.ui.home.activity.TopNewsStoryActivity;
 import com.garlenia.pritalor.ui.home.activity.WebShowActivity;
+import com.garlenia.pritalor.ui.home.adapter.HomeChannelAdapter;
+import com.garlenia.pritalor.ui.home.fragment.HomeFragment;
 import com.garlenia.pritalor.ui.myservice.fragment.MyServiceFragment;
+import com.garlenia.pritalor.ui.mine.activity.NotifyMsgActivity;
 import com.garlenia.pritalor.ui.mine.fragment.CenterFragment;
 import com.garlenia.pritalor.ui.video.activity.LiveDetailActivity;
 import com.garlenia.pritalor.ui.video.activity.VideoDetailActivity;
@@ -71,6 +83,7 @@ public class MainActivity extends BaseActivity {
     protected void init(Bundle savedInstanceState) {
         mainActivity = this;
         llMainTab = findViewById(R.id.ll_main_tab);
+        initHomeTab();
         addVideoTab();
         addDchTab();
         addServiceTab();
@@ -86,7 +99,13 @@ public class MainActivity extends BaseActivity {
         TextView tab = (TextView) getLayoutInflater().inflate(R.layout.item_main_tab, llMainTab, false);
         tab.setText(tag);
         tab.setCompoundDrawablesWithIntrinsicBounds(0, iconRes, 0, 0);
-        tab.setOnClickListener(v -> selectTab(tag));
+        tab.setOnClickListener(v -> {
+            if (tag.equals(mCurrentTag)) {
+                onTabReselected(tag);
+            } else {
+                selectTab(tag);
+            }
+        });
         llMainTab.addView(tab);
         mTabTags.add(tag);
         getSupportFragmentManager().beginTransaction().add(R.id.fl_main_content, fragment, tag).hide(fragment).commitNow();
@@ -178,6 +197,9 @@ public class MainActivity extends BaseActivity {
             case "story":
                 readyGo(TopNewsStoryActivity.class);
                 break;
+            case "msgcenter":
+                readyGo(NotifyMsgActivity.class);
+                break;
             case "url":
                 if (!TextUtils.isEmpty(event.getUrl())) {
                     ShareModel shareModel = new ShareModel();
@@ -241,36 +263,10 @@ public class MainActivity extends BaseActivity {
     }
 
     /**
-     * The container of the floating audio player, which the lists fade out while they scroll.
-     */
-    public View getFlAudioWindow() {
-        return getAudioWindow();
-    }
-
-    /**
-     * The "音频" title of an audio row: the home tab, on its audio channel. The least the 东城号
-     * lists need; the home tab's HomeFragment.goAudioChannel() completes it.
-     */
-    public void goAudio() {
-        if (mTabTags.contains("首页")) {
-            selectTab("首页");
-        }
-    }
-
-    /**
      * The 视频 tab (VideoFragment). A tap on it while it is shown refreshes its current page.
      */
     private void addVideoTab() {
-        String tag = getString(R.string.area_video_tab);
-        VideoFragment videoFragment = VideoFragment.newInstance();
-        addTab(tag, R.drawable.ic_main_tab_video, videoFragment);
-        llMainTab.getChildAt(mTabTags.indexOf(tag)).setOnClickListener(v -> {
-            if (tag.equals(mCurrentTag)) {
-                videoFragment.refreshData();
-            } else {
-                selectTab(tag);
-            }
-        });
+        addTab(getString(R.string.area_video_tab), R.drawable.ic_main_tab_video, VideoFragment.newInstance());
     }
 
     /**
@@ -303,6 +299,152 @@ public class MainActivity extends BaseActivity {
 
     public void setCurrentAudioUUid(String currentAudioUUid) {
         this.currentAudioUUid = currentAudioUUid;
+    }
+
+    // ---- The home tab ("首页"), its drawer channel editor and the second floor ----
+
+    private DrawerLayout mDrawerLayout;
+    private HomeChannelAdapter mHomeChannelAdapter;
+    /**
+     * Set by the channel editor on every change; the drawer saves and announces the channels when
+     * it closes only if it is set.
+     */
+    private boolean needRefresh;
+    private boolean mChannelsLoaded;
+    private View mMainBackground;
+    private View mTabBar;
+    private View mTabLine;
+
+    /**
+     * Adds the home tab and sets up the drawer's channel editor: a tap keeps or drops a channel,
+     * a long press starts the edit mode in which channels are dragged into a new order.
+     */
+    private void initHomeTab() {
+        addTab("首页", R.drawable.main_tab_home, HomeFragment.newInstance());
+        mDrawerLayout = findViewById(R.id.dl_main);
+        mMainBackground = findViewById(R.id.iv_main_background);
+        mTabBar = findViewById(R.id.ll_main_tab);
+        mTabLine = findViewById(R.id.v_main_tab_line);
+        RecyclerView rvChannel = findViewById(R.id.rv_home_channel);
+        mHomeChannelAdapter = new HomeChannelAdapter(R.layout.item_home_channel, new ArrayList<>());
+        rvChannel.setLayoutManager(new GridLayoutManager(this, 4));
+        rvChannel.setAdapter(mHomeChannelAdapter);
+        new ItemTouchHelper(new ItemDragCallback(mHomeChannelAdapter)).attachToRecyclerView(rvChannel);
+        findViewById(R.id.tv_home_channel_done).setOnClickListener(v -> mDrawerLayout.closeDrawer(GravityCompat.START));
+        mDrawerLayout.addDrawerListener(new DrawerLayout.SimpleDrawerListener() {
+            @Override
+            public void onDrawerSlide(View drawerView, float slideOffset) {
+                loadChannels();
+            }
+
+            @Override
+            public void onDrawerClosed(View drawerView) {
+                saveChannels();
+            }
+        });
+    }
+
+    /**
+     * Fills the editor with the stored channels, once each time the drawer opens.
+     */
+    private void loadChannels() {
+        if (mChannelsLoaded) {
+            return;
+        }
+        mChannelsLoaded = true;
+        List<NewscolumBean> channels = SPUtils.getDataList("channle", NewscolumBean.class);
+        mHomeChannelAdapter.isEdit = false;
+        mHomeChannelAdapter.replaceData(channels == null ? new ArrayList<>() : channels);
+    }
+
+    /**
+     * When the drawer closes after a change, the edited list (order and kept channels) is stored
+     * first and then announced, so the home page rebuilds its pager from it.
+     */
+    private void saveChannels() {
+        mChannelsLoaded = false;
+        mHomeChannelAdapter.isEdit = false;
+        if (!needRefresh) {
+            return;
+        }
+        needRefresh = false;
+        SPUtils.setDataList("channle", mHomeChannelAdapter.getmItems());
+        EventBus.getDefault().post(new ChannlDataChangeEvent());
+    }
+
+    public void setNeedRefresh(boolean needRefresh) {
+        this.needRefresh = needRefresh;
+    }
+
+    /**
+     * The home page's logo opens the channel editor.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onOpenDrawerLayoutEvent(OpenDrawerLayoutEvent event) {
+        loadChannels();
+        mDrawerLayout.openDrawer(GravityCompat.START);
+    }
+
+    /**
+     * A tap on the tab already shown reloads it.
+     */
+    private void onTabReselected(String tag) {
+        Fragment fragment = getSupportFragmentManager().findFragmentByTag(tag);
+        if (fragment instanceof HomeFragment) {
+            ((HomeFragment) fragment).refreshData();
+        } else if (fragment instanceof VideoFragment) {
+            ((VideoFragment) fragment).refreshData();
+        }
+    }
+
+    /**
+     * The second floor is opening (false) or open (true): the background shows behind it, and
+     * once it is open the tab bar makes room for it.
+     */
+    public void showMainBackground(boolean isTwoLevel) {
+        mMainBackground.setVisibility(View.VISIBLE);
+        if (isTwoLevel) {
+            mTabBar.setVisibility(View.GONE);
+            mTabLine.setVisibility(View.GONE);
+        }
+    }
+
+    /**
+     * The second floor has closed: the home shows as before.
+     */
+    public void hideMainBackground() {
+        mMainBackground.setVisibility(View.GONE);
+        mTabBar.setVisibility(View.VISIBLE);
+        mTabLine.setVisibility(View.VISIBLE);
+    }
+
+    /**
+     * The "音频" title of a feed: the home tab, on its audio channel.
+     */
+    public void goAudio() {
+        selectTab("首页");
+        ((HomeFragment) getSupportFragmentManager().findFragmentByTag("首页")).goAudioChannel();
+    }
+
+    /**
+     * The floating audio player the pages fade out while their lists scroll.
+     */
+    public View getFlAudioWindow() {
+        return getAudioWindow();
+    }
+
+    /**
+     * Coming back from a screen the second floor opened (a poster, or all posters): the home
+     * returns from the second floor.
+     */
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        HomeFragment homeFragment = (HomeFragment) getSupportFragmentManager().findFragmentByTag("首页");
+        if (homeFragment.isFromSecond() || homeFragment.isGotoActivity()) {
+            homeFragment.setGotoActivity(false);
+            homeFragment.showToolBar();
+        }
     }
 
     // ---- The activity centre tab (CenterFragment and its two web pages) ----
@@ -358,13 +500,47 @@ public class MainActivity extends BaseActivity {
                 && onBackPressedListener.handleBackPressed();
     }
 
-    /** Back goes first to the page of the tab on show: the services tab's grids, the centre's web page. */
+    /**
+     * Back closes the channel editor and leaves the second floor, then goes to the page of the tab
+     * on show: the services tab's grids, the centre's web page.
+     */
     @Override
     public void onBackPressed() {
+        if (mDrawerLayout.isDrawerOpen(GravityCompat.START)) {
+            mDrawerLayout.closeDrawer(GravityCompat.START);
+            return;
+        }
+        if (mMainBackground.getVisibility() == View.VISIBLE) {
+            // Back on the second floor leaves it.
+            ((HomeFragment) getSupportFragmentManager().findFragmentByTag("首页")).showToolBar();
+            return;
+        }
         if (serviceTabTakesBack() || handleCenterBackPressed()) {
             return;
         }
         super.onBackPressed();
+    }
+
+    // ---- Members the audio pages call (the audio area owns their behaviour) ----
+
+    private boolean pauseAudio;
+    private boolean audioWindowShow;
+
+    public void setPauseAudio(boolean pauseAudio) {
+        this.pauseAudio = pauseAudio;
+    }
+
+    public void setAudioWindowShow(boolean audioWindowShow) {
+        this.audioWindowShow = audioWindowShow;
+    }
+
+    /**
+     * The top of the tab bar on screen: the floating player sits just above it.
+     */
+    public int getBottomViewY() {
+        int[] location = new int[2];
+        mTabBar.getLocationOnScreen(location);
+        return location[1];
     }
 
     @Override

@@ -41,8 +41,9 @@ public class DchTabTest extends DchScenario {
         assertTrue(shows(follow, "为您推荐"));
         assertTrue(shows(follow, "安定门街道"));
         assertFalse(shows(follow, "北新桥街道"));
-        assertEquals(2, counted("census/pv.php").stream()
-                .filter(pv -> "article_list".equals(pv.get("wz").getAsString())).count());
+        // The two pages' views (a home channel's view names its channel).
+        assertEquals(2, counted("census/pv.php").stream().filter(pv -> "article_list".equals(pv.get("wz").getAsString())
+                && pv.get("unique_id").getAsString().isEmpty()).count());
 
         tap("东城号·城市更新进行时");
         NewsDetailActivity detail = await(NewsDetailActivity.class);
