@@ -5,6 +5,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.garlenia.pritalor.utils.WebSocketUtils;
 import com.norrovan.library.manager.Config;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -113,14 +114,17 @@ public class ApiStandIn {
     }
 
     private final HttpServer server;
+    private final LiveSocket liveSocket;
     private JsonObject data;
     private final Map<String, Route> routes = new HashMap<>();
     private final Gson gson = new Gson();
 
     public ApiStandIn() throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        liveSocket = new LiveSocket();
         reset();
         StartRoutes.add(this);
+        HomeRoutes.add(this);
         ReadingRoutes.add(this);
         DchRoutes.add(this);
         ServicesRoutes.add(this);
@@ -128,6 +132,7 @@ public class ApiStandIn {
         CiviRoutes.add(this);
         AccountRoutes.add(this);
         MineRoutes.add(this);
+        VideoRoutes.add(this);
         AudioRoutes.add(this);
         server.createContext("/", exchange -> {
             try {
@@ -162,7 +167,8 @@ public class ApiStandIn {
 
     /**
      * Points the app's three API settings at this server, and every other host the app names
-     * (pictures on other sites) too, through the JVM's proxy setting: nothing leaves this machine.
+     * (pictures on other sites) too, through the JVM's proxy setting: nothing leaves this machine;
+     * and its live rooms at the live socket.
      */
     public void pointAppHere() {
         Config.BASE_URL = url();
@@ -180,6 +186,12 @@ public class ApiStandIn {
             public void connectFailed(URI uri, SocketAddress address, IOException e) {
             }
         });
+        WebSocketUtils.socketUrl = liveSocket.url();
+    }
+
+    /** The live rooms' socket server (Config.SOCKET_URL's stand-in). */
+    public LiveSocket liveSocket() {
+        return liveSocket;
     }
 
     /** The seed data and everything stored since, by key. */
@@ -201,8 +213,14 @@ public class ApiStandIn {
         routes.put(path, route);
     }
 
+    /** The route registered for the path so far, or null. */
+    Route routed(String path) {
+        return routes.get(path);
+    }
+
     public void stop() {
         server.stop(0);
+        liveSocket.stop();
     }
 
     private void handle(HttpExchange exchange) throws IOException {

@@ -23,8 +23,8 @@ class DchRoutes {
     static final int RECOMMEND_PAGE_SIZE = 6;
 
     static void add(ApiStandIn api) {
-        api.route("news/carousel.php", call -> "2".equals(call.param("pos", ""))
-                ? api.list("dch_banner") : new JsonArray());
+        api.route("news/carousel.php", call -> "2".equals(call.param("pos", "")) ? api.list("dch_banner")
+                : call.params.containsKey("pos") ? new JsonArray() : api.list("home_banner"));
         api.route("dch/dch_article_list.php", call -> page(api.list("dch_articles"), call));
         api.route("dch/dch_all_list.php", call -> page(accounts(api, null), call));
         api.route("dch/dch_list.php", call -> followPage(api, call));

@@ -40,7 +40,7 @@ public class ColumnPagesTest extends DchScenario {
     @Test
     public void columnChipOpensTheColumnsArticlesAndSubscribeToggles() {
         signIn();
-        openHome();
+        openDchTab();
         tap("街巷故事");
         NewAllPopularColumnActivity column = await(NewAllPopularColumnActivity.class);
         waitFor("胡同里的人和事");
@@ -57,7 +57,7 @@ public class ColumnPagesTest extends DchScenario {
 
     @Test
     public void subscribingToAColumnNeedsALogin() {
-        openHome();
+        openDchTab();
         tap("街巷故事");
         NewAllPopularColumnActivity column = await(NewAllPopularColumnActivity.class);
         waitFor("胡同里的人和事");
@@ -71,7 +71,7 @@ public class ColumnPagesTest extends DchScenario {
         EventBus.getDefault().register(this);
         try {
             signIn();
-            openHome();
+            openDchTab();
             tapIn(rowOf(host.top().getWindow().getDecorView(), "东华门街道：胡同微花园迎来冬季养护"), "东城号");
             AllPopularColumnActivity columns = await(AllPopularColumnActivity.class);
             waitFor("北新桥街道：簋街夜间经济焕新");

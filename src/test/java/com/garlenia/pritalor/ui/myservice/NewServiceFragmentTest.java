@@ -32,7 +32,7 @@ public class NewServiceFragmentTest extends ServicesScenario {
         host.launch();
         MainActivity main = await(MainActivity.class);
         main.getSupportFragmentManager().beginTransaction()
-                .replace(R.id.fl_main_content, NewServiceFragment.newInstance()).commitNow();
+                .add(R.id.fl_main_content, NewServiceFragment.newInstance()).commitNow();
         shows(main, "社保查询");
         return main;
     }

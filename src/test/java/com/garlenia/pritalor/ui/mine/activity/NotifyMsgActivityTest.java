@@ -57,6 +57,9 @@ public class NotifyMsgActivityTest extends MineScenario {
         assertEquals(api.url() + "h5/activity-2.html", page.getIntent().getStringExtra("url"));
         page.finish();
         await(NotifyMsgActivity.class);
+        // Reading that notice asks the unread count again: let its answer come before all are read.
+        assertTrue(host.settleUntil(() -> unreadOnServer() == 10, 10000));
+        host.settle(800, 8000);
 
         click(notices, R.id.tv_read_allmsg);
         assertTrue(host.settleUntil(() -> notices.findViewById(R.id.tv_read_allmsg).getVisibility() == View.GONE, 10000));
