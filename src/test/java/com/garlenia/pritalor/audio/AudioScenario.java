@@ -7,10 +7,10 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
-import com.garlenia.pritalor.AppScenario;
 import com.garlenia.pritalor.R;
 import com.garlenia.pritalor.aliyun.AliyunAudioPlayerManager;
 import com.garlenia.pritalor.speech.NewsMediaController;
+import com.garlenia.pritalor.ui.home.HomeScenario;
 import com.garlenia.pritalor.ui.mine.activity.PwdLoginActivity;
 import com.google.gson.JsonObject;
 
@@ -26,9 +26,10 @@ import java.util.List;
 
 /**
  * What the audio tests share: every audio the app opens plays TRACK_MS through the MediaPlayer
- * (its source recorded in opened), and the players, which outlive an activity, start empty.
+ * (its source recorded in opened), and the players, which outlive an activity, start empty; the
+ * home tab's helpers reach the audio channel and the feeds' audio rows.
  */
-public abstract class AudioScenario extends AppScenario {
+public abstract class AudioScenario extends HomeScenario {
 
     protected static final int TRACK_MS = 3000;
 
@@ -79,8 +80,8 @@ public abstract class AudioScenario extends AppScenario {
     /** On the login screen the app opened, logs in with the seeded account and waits for it to close. */
     protected void logInOnLoginScreen() {
         PwdLoginActivity login = await(PwdLoginActivity.class);
-        ((EditText) login.findViewById(R.id.et_phone)).setText("13800000002");
-        ((EditText) login.findViewById(R.id.et_login_pwd)).setText("dc123456");
+        ((EditText) login.findViewById(R.id.et_phone)).setText(REPORTER);
+        ((EditText) login.findViewById(R.id.et_login_pwd)).setText(PASSWORD);
         ((CheckBox) login.findViewById(R.id.appCheckBox)).setChecked(true);
         login.findViewById(R.id.tv_login).performClick();
         assertTrue("login did not finish", host.settleUntil(login::isDestroyed, 10000));
