@@ -9,6 +9,8 @@ import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import apistandin.ApiStandIn;
@@ -17,6 +19,7 @@ import apphost.AppHost;
 import com.garlenia.pritalor.model.ResultModel;
 import com.garlenia.pritalor.model.api.ApiStore;
 import com.garlenia.pritalor.model.bean.UserInfoBean;
+import com.garlenia.pritalor.ui.mine.activity.PwdLoginActivity;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.norrovan.library.http.HttpManager;
@@ -143,6 +146,17 @@ public abstract class AppScenario {
         SPUtils.save("islogined", true);
         SPUtils.putObject(user);
         return user;
+    }
+
+    /** On the login screen the app opened, logs the seeded user in and waits for the screen to close. */
+    protected void logInOnLoginScreen(String mobile) {
+        PwdLoginActivity login = await(PwdLoginActivity.class);
+        ((EditText) login.findViewById(R.id.et_phone)).setText(mobile);
+        ((EditText) login.findViewById(R.id.et_login_pwd)).setText(PASSWORD);
+        ((CheckBox) login.findViewById(R.id.appCheckBox)).setChecked(true);
+        login.findViewById(R.id.tv_login).performClick();
+        assertTrue("login did not finish", host.settleUntil(login::isDestroyed, 10000));
+        host.settle(800, 8000);
     }
 
     /** The page views or clicks the stand-in received on the path, each with its fields. */

@@ -32,7 +32,7 @@ public class ActivitySignUpTest extends AppScenario {
 
     @Test
     public void theSignUpFormIsCheckedAndTheSignUpIsCounted() {
-        LogIn.first(host);
+        logIn(RESIDENT);
         EventdetailsActivity event = open(EventdetailsActivity.class, "pa-1", "社区垃圾分类宣传志愿服务（第1场）");
         assertTrue(AppHost.visibleTexts(event).containsAll(java.util.Arrays.asList("东华门街道第2社区活动室", "20人", "5人")));
         event.findViewById(R.id.tv_nowrigster).performClick();
@@ -68,7 +68,7 @@ public class ActivitySignUpTest extends AppScenario {
         EventdetailsActivity full = open(EventdetailsActivity.class, "pa-2", "老年人智能手机使用辅导（第2场）");
         full.findViewById(R.id.tv_nowrigster).performClick();
         assertEquals("请先登录！", ShadowToast.getTextOfLatestToast());
-        LogIn.onScreen(host);
+        logInOnLoginScreen(RESIDENT);
         await(EventdetailsActivity.class);
         full.findViewById(R.id.tv_nowrigster).performClick();
         Dialog form = ShadowDialog.getLatestDialog();
@@ -90,7 +90,7 @@ public class ActivitySignUpTest extends AppScenario {
 
     @Test
     public void aBaseActivityTakesItsSignUpUnderItsActivityUuid() {
-        LogIn.first(host);
+        logIn(RESIDENT);
         BaseactivityDetailsActivity base = open(BaseactivityDetailsActivity.class, "ba-2", "传统文化体验日");
         assertTrue(AppHost.visibleTexts(base).containsAll(java.util.Arrays.asList("东城区安定门外大街地坛公园", "30人", "2人")));
         base.findViewById(R.id.tv_nowrigster).performClick();

@@ -49,7 +49,7 @@ public class CivilizedpracticeTest extends AppScenario {
 
         hub.findViewById(R.id.ly_tab2).performClick();
         assertEquals("请先登录！", ShadowToast.getTextOfLatestToast());
-        LogIn.onScreen(host);
+        logInOnLoginScreen(RESIDENT);
         await(CivilizedpracticeActivity.class);
         hub.findViewById(R.id.ly_tab2).performClick();
         await(CommunitycenterActivity.class).finish();

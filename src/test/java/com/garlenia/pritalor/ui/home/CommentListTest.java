@@ -47,7 +47,7 @@ public class CommentListTest extends ReadingScenario {
         host.settle(300, 3000);
         assertEquals("请先登录！", ShadowToast.getTextOfLatestToast());
         assertTrue(host.top() instanceof PwdLoginActivity);
-        logInOnLoginScreen();
+        logInOnLoginScreen(MOBILE);
 
         assertTrue(box.isShowing());
         type(box, "胡同改造让人舒心");
@@ -73,7 +73,7 @@ public class CommentListTest extends ReadingScenario {
         assertEquals("2", likes.getText().toString());
         likes.performClick();
         host.settle(300, 3000);
-        logInOnLoginScreen();
+        logInOnLoginScreen(MOBILE);
 
         likes = row(rows, 1).findViewById(R.id.tv_zan_nums);
         likes.performClick();
@@ -107,7 +107,7 @@ public class CommentListTest extends ReadingScenario {
     @Test
     public void aReplyIsAddressedToTheCommentItAnswers() {
         host.start(new Intent(RuntimeEnvironment.getApplication(), PwdLoginActivity.class));
-        logInOnLoginScreen();
+        logInOnLoginScreen(MOBILE);
         // What the live room's reply list passes.
         start(SendCommentActivity.class, new Intent().putExtra("uuid", "rd-art-1")
                 .putExtra("parentuuid", "rd-c-13").putExtra("username", "北新桥小王"));

@@ -23,7 +23,7 @@ public class CommunitycenterH5Test extends AppScenario {
 
     @Test
     public void theReadingPageLoadsForALoggedInUser() {
-        LogIn.first(host);
+        logIn(RESIDENT);
         host.start(new Intent(RuntimeEnvironment.getApplication(), CommunitycenterH5Activity.class));
         CommunitycenterH5Activity page = await(CommunitycenterH5Activity.class);
         WebView web = page.findViewById(R.id.web_view);

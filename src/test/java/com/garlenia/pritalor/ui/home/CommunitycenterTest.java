@@ -89,7 +89,7 @@ public class CommunitycenterTest extends AppScenario {
     }
 
     private CommunitycenterActivity openCentre() {
-        LogIn.first(host);
+        logIn(RESIDENT);
         host.start(new Intent(RuntimeEnvironment.getApplication(), CivilizedpracticeActivity.class));
         await(CivilizedpracticeActivity.class).findViewById(R.id.ly_tab2).performClick();
         return await(CommunitycenterActivity.class);

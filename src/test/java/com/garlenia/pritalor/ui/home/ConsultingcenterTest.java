@@ -68,7 +68,7 @@ public class ConsultingcenterTest extends AppScenario {
         RecyclerView events = list(centre, "102", 5);
         row(events, 3).performClick();
         assertEquals("请先登录！", ShadowToast.getTextOfLatestToast());
-        LogIn.onScreen(host);
+        logInOnLoginScreen(RESIDENT);
         await(ConsultingcenterActivity.class);
 
         events = list(centre, "102", 5);

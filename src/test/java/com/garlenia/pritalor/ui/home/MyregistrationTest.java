@@ -35,7 +35,7 @@ public class MyregistrationTest extends AppScenario {
 
     @Test
     public void theSignUpsAreCountedListedAndCancelledFromTheirPages() {
-        LogIn.first(host);
+        logIn(RESIDENT);
         // Signed up earlier, through the app's own API client.
         ApiStore store = HttpManager.getInstance().createReq(ApiStore.class);
         store.placeActivityJoin("pa-4", "张明", "13800000001", "110101199001011234").blockingFirst();

@@ -86,7 +86,7 @@ public class NewsDetailTest extends ReadingScenario {
         RecyclerView latest = article.findViewById(R.id.rv_comment_last);
         row(hot, 2).findViewById(R.id.tv_zan_nums).performClick();
         host.settle(300, 3000);
-        logInOnLoginScreen();
+        logInOnLoginScreen(MOBILE);
 
         // rd-c-9 (11 likes) is the third hot comment and the fourth latest one.
         TextView hotLikes = row(hot, 2).findViewById(R.id.tv_zan_nums);
@@ -119,7 +119,7 @@ public class NewsDetailTest extends ReadingScenario {
 
         tap(article, R.id.tv_issub);
         assertTrue(host.top() instanceof PwdLoginActivity);
-        logInOnLoginScreen();
+        logInOnLoginScreen(MOBILE);
 
         TextView subscribe = article.findViewById(R.id.tv_issub);
         tap(article, R.id.tv_issub);
@@ -141,7 +141,7 @@ public class NewsDetailTest extends ReadingScenario {
     public void aVoteAsksForTheVotersDetailsFirstThenCountsOnce() {
         NewsDetailActivity article = article("rd-art-1");
         pick(article, 0, 0);
-        logInOnLoginScreen();
+        logInOnLoginScreen(MOBILE);
         TextView submit = article.findViewById(R.id.tv_voteall);
         assertTrue(showing(article, "补充信息"));
 
@@ -185,7 +185,7 @@ public class NewsDetailTest extends ReadingScenario {
         NewsDetailActivity article = article("rd-art-2");
         RecyclerView questions = article.findViewById(R.id.rv_vote);
         row(row(questions, 0).findViewById(R.id.rv_option_list), 0).performClick();
-        logInOnLoginScreen();
+        logInOnLoginScreen(MOBILE);
 
         row(row(questions, 0).findViewById(R.id.rv_option_list), 0).performClick();
         row(questions, 0).findViewById(R.id.tv_vote_submit).performClick();

@@ -1,14 +1,11 @@
 package com.garlenia.pritalor.ui.home;
 
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.CheckBox;
-import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,7 +16,6 @@ import com.garlenia.pritalor.MainActivity;
 import com.garlenia.pritalor.R;
 import com.garlenia.pritalor.model.bean.NewsListInfoBean;
 import com.garlenia.pritalor.ui.home.activity.NewsDetailActivity;
-import com.garlenia.pritalor.ui.mine.activity.PwdLoginActivity;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -64,17 +60,6 @@ public abstract class ReadingScenario extends AppScenario {
     protected <T extends Activity> T loaded(T activity) {
         host.settle(800, 8000);
         return activity;
-    }
-
-    /** The login screen the app opened: types the account and logs in, then waits for it to close. */
-    protected void logInOnLoginScreen() {
-        PwdLoginActivity login = await(PwdLoginActivity.class);
-        ((EditText) login.findViewById(R.id.et_phone)).setText(MOBILE);
-        ((EditText) login.findViewById(R.id.et_login_pwd)).setText(PASSWORD);
-        ((CheckBox) login.findViewById(R.id.appCheckBox)).setChecked(true);
-        login.findViewById(R.id.tv_login).performClick();
-        assertTrue("login did not finish", host.settleUntil(login::isDestroyed, 10000));
-        host.settle(800, 8000);
     }
 
     protected void tap(Activity activity, int id) {

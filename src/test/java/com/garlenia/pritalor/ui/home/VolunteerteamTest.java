@@ -94,7 +94,7 @@ public class VolunteerteamTest extends AppScenario {
     }
 
     private VolunteerteamListActivity openTeams() {
-        LogIn.first(host);
+        logIn(RESIDENT);
         host.start(new Intent(RuntimeEnvironment.getApplication(), CivilizedpracticeActivity.class));
         await(CivilizedpracticeActivity.class).findViewById(R.id.ly_tab3).performClick();
         VolunteerteamListActivity teams = await(VolunteerteamListActivity.class);

@@ -67,7 +67,7 @@ public class WebShowTest extends ReadingScenario {
         app.getUserInfo("onUser");
         host.settle(300, 3000);
         assertTrue(host.top() instanceof PwdLoginActivity);
-        logInOnLoginScreen();
+        logInOnLoginScreen(MOBILE);
         String call = shadowOf(page(web)).getLastLoadedUrl();
         assertTrue(call, call.startsWith("javascript:onUser('") && call.contains("u-1002"));
     }
