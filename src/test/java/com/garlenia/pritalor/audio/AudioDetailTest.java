@@ -75,7 +75,7 @@ public class AudioDetailTest extends AudioScenario {
         assertEquals("东城融媒", ((TextView) detail.findViewById(R.id.tv_popular_column_name)).getText().toString());
 
         tap(follow);
-        logInOnLoginScreen();
+        logInOnLoginScreen(REPORTER);
         tap(follow);
         assertTrue(host.settleUntil(() -> "已关注".equals(follow.getText().toString()), 5000));
         assertTrue(api.list("audio_subscribed_xjh").contains(new JsonPrimitive("501")));

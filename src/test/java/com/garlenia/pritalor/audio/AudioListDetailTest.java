@@ -45,7 +45,7 @@ public class AudioListDetailTest extends AudioScenario {
         shows(column, "已更新8篇");
 
         tap(column.findViewById(R.id.iv_subscribe));
-        logInOnLoginScreen();
+        logInOnLoginScreen(REPORTER);
         tap(column.findViewById(R.id.iv_subscribe));
         assertTrue(host.settleUntil(() -> api.list("subscribed_columns").contains(new JsonPrimitive("9402")), 5000));
 

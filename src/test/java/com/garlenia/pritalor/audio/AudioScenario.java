@@ -4,17 +4,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.CheckBox;
-import android.widget.EditText;
 
-import com.garlenia.pritalor.R;
 import com.garlenia.pritalor.aliyun.AliyunAudioPlayerManager;
 import com.garlenia.pritalor.speech.NewsMediaController;
 import com.garlenia.pritalor.ui.home.HomeScenario;
-import com.garlenia.pritalor.ui.mine.activity.PwdLoginActivity;
 import com.google.gson.JsonObject;
-
-import static org.junit.Assert.assertTrue;
 
 import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
@@ -75,16 +69,6 @@ public abstract class AudioScenario extends HomeScenario {
     protected void tap(View view) {
         host.settleUntil(() -> false, 350);
         view.performClick();
-    }
-
-    /** On the login screen the app opened, logs in with the seeded account and waits for it to close. */
-    protected void logInOnLoginScreen() {
-        PwdLoginActivity login = await(PwdLoginActivity.class);
-        ((EditText) login.findViewById(R.id.et_phone)).setText(REPORTER);
-        ((EditText) login.findViewById(R.id.et_login_pwd)).setText(PASSWORD);
-        ((CheckBox) login.findViewById(R.id.appCheckBox)).setChecked(true);
-        login.findViewById(R.id.tv_login).performClick();
-        assertTrue("login did not finish", host.settleUntil(login::isDestroyed, 10000));
     }
 
     /** Starts the screen as the app's other screens open it, with these extras. */
