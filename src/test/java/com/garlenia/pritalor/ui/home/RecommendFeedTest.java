@@ -65,6 +65,7 @@ public class RecommendFeedTest extends HomeScenario {
         assertTrue(page() instanceof AudioFragment);
 
         pager().setCurrentItem(0);
+        assertTrue(host.settleUntil(() -> feed() != null && types().contains(26), 10000));
         frames(500);
         row(feed(), 26).itemView.findViewById(R.id.tv_more).performClick();
         await(AllDchActivity.class);

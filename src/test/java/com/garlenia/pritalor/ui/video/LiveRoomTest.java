@@ -216,6 +216,7 @@ public class LiveRoomTest extends AppScenario {
     @Test
     public void anItemEveryoneWatchesOpensInPlaceOfTheRoom() {
         LiveDetailActivity room = open("live-2");
+        assertTrue(host.settleUntil(() -> Screen.shows(root(), "故宫角楼下的晨练人"), 10000));
         Screen.tap(root(), "故宫角楼下的晨练人");
         VideoDetailActivity video = await(VideoDetailActivity.class);
         assertEquals("v-002", video.getIntent().getStringExtra("uuid"));
