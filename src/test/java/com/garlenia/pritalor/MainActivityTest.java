@@ -11,7 +11,6 @@ import com.garlenia.pritalor.ui.home.activity.GraphArticleDetailActivity;
 import com.garlenia.pritalor.ui.home.activity.SpecialDetailActivity;
 import com.garlenia.pritalor.ui.home.activity.SpecialDetailThirdActivity;
 import com.garlenia.pritalor.ui.home.activity.WebShowActivity;
-import com.garlenia.pritalor.ui.mine.activity.NotifyMsgActivity;
 import com.garlenia.pritalor.ui.video.activity.LiveDetailActivity;
 import com.garlenia.pritalor.ui.video.activity.VideoDetailActivity;
 
@@ -41,7 +40,6 @@ public class MainActivityTest extends AppScenario {
 
     @Test
     public void eachNameOpensItsScreenWithTheUuidAndMainStaysHome() {
-        logIn(RESIDENT);
         MainActivity main = (MainActivity) host.start(new Intent().setClass(RuntimeEnvironment.getApplication(), MainActivity.class));
 
         assertSame(main, route("main", "111"));
@@ -60,6 +58,5 @@ public class MainActivityTest extends AppScenario {
         Activity web = route("url", "u-1");
         assertEquals(WebShowActivity.class, web.getClass());
         assertEquals("http://url.example/page", web.getIntent().getStringExtra("url"));
-        assertEquals(NotifyMsgActivity.class, route("msgcenter", "").getClass());
     }
 }

@@ -15,6 +15,7 @@ import com.garlenia.pritalor.ui.home.activity.SpecialDetailThirdActivity;
 import com.garlenia.pritalor.ui.home.activity.TopNewsStoryActivity;
 import com.garlenia.pritalor.ui.home.activity.WebShowActivity;
 import com.garlenia.pritalor.ui.myservice.ServicesScenario;
+import com.garlenia.pritalor.ui.mine.activity.NotifyMsgActivity;
 import com.garlenia.pritalor.ui.video.activity.LiveDetailActivity;
 import com.garlenia.pritalor.ui.video.activity.VideoDetailActivity;
 import com.norrovan.library.utils.SPUtils;
@@ -55,6 +56,7 @@ public class PushMessageReceiverTest extends ServicesScenario {
 
     @Test
     public void eachPushTypeOpensItsScreen() {
+        logIn(RESIDENT);
         host.launch();
         await(MainActivity.class);
 
@@ -66,6 +68,7 @@ public class PushMessageReceiverTest extends ServicesScenario {
         assertEquals("2", open("{\"type\":\"6\",\"c_type\":\"2\",\"id\":\"sp-2\"}", SpecialDetailActivity.class).getStringExtra("special_type"));
         assertEquals("sp-3", open("{\"type\":\"6\",\"c_type\":\"3\",\"id\":\"sp-3\"}", SpecialDetailThirdActivity.class).getStringExtra("uuid"));
         assertEquals("live-1", open("{\"type\":\"8\",\"id\":\"live-1\"}", LiveDetailActivity.class).getStringExtra("uuid"));
+        open("{\"type\":\"2000\"}", NotifyMsgActivity.class);
 
         Intent web = open("{\"type\":\"4\",\"id\":\"u-1\",\"url\":\"" + api.url() + "h5/notice.html\"}", WebShowActivity.class);
         assertEquals(api.url() + "h5/notice.html", web.getStringExtra("url"));
