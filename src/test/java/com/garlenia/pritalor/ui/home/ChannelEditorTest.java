@@ -4,7 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.os.SystemClock;
 import android.view.Gravity;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,14 +34,15 @@ public class ChannelEditorTest extends HomeScenario {
         openEditor();
         assertEquals(Arrays.asList("推荐", "要闻", "音频", "街道", "文化", "民生"), names(editor().getmItems()));
         channel(3).performClick();
-        editor().isEdit = true;
-        editor().onItemMove(4, 1);
+        // A long press starts editing; held again, a channel is dragged to another's place.
+        press(5, 5);
+        press(5, 4);
         closeEditor();
 
         List<NewscolumBean> saved = SPUtils.getDataList("channle", NewscolumBean.class);
-        assertEquals(Arrays.asList("推荐", "文化", "要闻", "音频", "街道", "民生"), names(saved));
-        assertFalse(saved.get(4).isChecked());
-        assertEquals(Arrays.asList("推荐", "文化", "要闻", "音频", "民生"), titles());
+        assertEquals(Arrays.asList("推荐", "要闻", "音频", "街道", "民生", "文化"), names(saved));
+        assertFalse(saved.get(3).isChecked());
+        assertEquals(Arrays.asList("推荐", "要闻", "音频", "民生", "文化"), titles());
     }
 
     @Test
@@ -70,11 +75,32 @@ public class ChannelEditorTest extends HomeScenario {
         assertFalse(((DrawerLayout) main.findViewById(R.id.dl_main)).isDrawerOpen(Gravity.START));
     }
 
+    /** A finger held on the channel at from, moved onto the place of the one at to, and lifted. */
+    private void press(int from, int to) {
+        RecyclerView list = main.findViewById(R.id.rv_home_channel);
+        View source = list.findViewHolderForAdapterPosition(from).itemView;
+        View target = list.findViewHolderForAdapterPosition(to).itemView;
+        float x = source.getX() + source.getWidth() / 2f;
+        float y = source.getY() + source.getHeight() / 2f;
+        // just past the other's place, as a finger goes
+        float dx = (target.getX() + target.getWidth() / 2f - x) * 1.1f;
+        float dy = (target.getY() + target.getHeight() / 2f - y) * 1.1f;
+        long start = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(start, start, MotionEvent.ACTION_DOWN, x, y, 0));
+        frames(ViewConfiguration.getLongPressTimeout() + 300);
+        for (int i = 1; i <= 20; i++) {
+            list.dispatchTouchEvent(MotionEvent.obtain(start, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x + dx * i / 20, y + dy * i / 20, 0));
+            frames(20);
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(start, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x + dx, y + dy, 0));
+        frames(500);
+    }
+
     private HomeChannelAdapter editor() {
         return (HomeChannelAdapter) ((RecyclerView) main.findViewById(R.id.rv_home_channel)).getAdapter();
     }
 
-    private android.view.View channel(int position) {
+    private View channel(int position) {
         RecyclerView list = main.findViewById(R.id.rv_home_channel);
         return list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.tv_channel_name);
     }

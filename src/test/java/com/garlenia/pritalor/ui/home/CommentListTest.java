@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.garlenia.pritalor.MainActivity;
 import com.garlenia.pritalor.R;
 import com.garlenia.pritalor.ui.home.activity.CommentListActivity;
 import com.garlenia.pritalor.ui.home.activity.NewsDetailActivity;
@@ -93,7 +94,7 @@ public class CommentListTest extends ReadingScenario {
         type(box, "还没写完的评论");
         box.cancel();
         host.settle(300, 3000);
-        assertTrue(host.top() == null);
+        assertTrue(host.top() instanceof MainActivity);
 
         start(SendCommentActivity.class, new Intent().putExtra("uuid", "rd-art-1"));
         assertEquals("还没写完的评论", ((EditText) commentBox().findViewById(R.id.et_input_content)).getText().toString());

@@ -46,7 +46,7 @@ public class NewsDetailTest extends ReadingScenario {
 
         for (String text : new String[]{"东城胡同微更新：老街巷里的新生活", "记者 王京", "编辑 李然", "东城时政", "订阅",
                 "热门评论", "口袋公园真不错，周末带孩子去了。", "最新评论", "查看全部12条评论>>",
-                "大家都在看", "地坛银杏进入最佳观赏期", "1024观看", "精彩推荐", "东城区冬季供暖服务指南"}) {
+                "大家都在看", "地坛银杏进入最佳观赏期", "1024观看", "南锣鼓巷周边胡同完成微更新", "精彩推荐", "东城区冬季供暖服务指南"}) {
             assertTrue(text, showing(article, text));
         }
         assertTrue(shadowOf(body(article)).getLastLoadDataWithBaseURL().data.contains("改造后的胡同保留了青砖灰瓦"));
@@ -129,6 +129,14 @@ public class NewsDetailTest extends ReadingScenario {
         tap(article, R.id.tv_issub);
         assertEquals("订阅", subscribe.getText().toString());
         assertFalse(stored("subscribed_columns", "rd-col-1"));
+
+        // Another column's subscription leaves this page's button alone.
+        NewsDetailActivity other = article("rd-art-2");
+        tap(other, R.id.tv_issub);
+        assertEquals("已订阅", ((TextView) other.findViewById(R.id.tv_issub)).getText().toString());
+        other.finish();
+        host.settle(300, 3000);
+        assertEquals("订阅", subscribe.getText().toString());
     }
 
     private void pick(NewsDetailActivity article, int question, int option) {
@@ -214,6 +222,8 @@ public class NewsDetailTest extends ReadingScenario {
         host.settle(300, 3000);
         assertEquals(140, web.getSettings().getTextZoom());
         assertEquals(3, SPUtils.getInt("SP_text_size_rating"));
+        // The page's script still reaches the activity through the bridge registered again.
+        ((MJavascriptInterface) shadowOf(body(article)).getJavascriptInterface("imagelistener")).isAudioPlaying(false);
 
         tap(article, R.id.iv_right_audio);
         assertTrue(NewsDetailMediaController.getInstance().isPlaying());

@@ -50,8 +50,11 @@ public abstract class ReadingScenario extends AppScenario {
         return loaded(await(NewsDetailActivity.class));
     }
 
-    /** Starts an activity with the extras its opener passes. */
+    /** Starts an activity with the extras its opener passes, over the home as the app's screens open. */
     protected <T extends Activity> T start(Class<T> type, Intent extras) {
+        if (MainActivity.mainActivity == null) {
+            home();
+        }
         host.start(extras.setClass(RuntimeEnvironment.getApplication(), type));
         return loaded(await(type));
     }

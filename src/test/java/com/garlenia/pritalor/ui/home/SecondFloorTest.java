@@ -63,6 +63,8 @@ public class SecondFloorTest extends HomeScenario {
         shownList.findViewHolderForAdapterPosition(2).itemView.performClick();
         assertEquals(api.url() + "h5/po-3.html",
                 await(WebShowActivity.class).getIntent().getStringExtra("url"));
+        assertTrue(host.settleUntil(() -> counted("census/click_log.php").stream()
+                .anyMatch(click -> "po-3".equals(click.get("uuid").getAsString())), 5000));
         back();
         back();
         await(com.garlenia.pritalor.MainActivity.class);

@@ -9,6 +9,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -19,13 +21,13 @@ import apphost.AppHost;
 import com.garlenia.pritalor.AppScenario;
 import com.garlenia.pritalor.R;
 import com.garlenia.pritalor.model.bean.CommentListBean;
-import com.garlenia.pritalor.ui.mine.activity.PwdLoginActivity;
 import com.garlenia.pritalor.ui.video.activity.LiveDetailActivity;
 import com.garlenia.pritalor.ui.video.activity.LiveReplyListActivity;
 import com.garlenia.pritalor.ui.video.activity.ReportActivity;
 import com.garlenia.pritalor.ui.video.activity.VideoDetailActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 import com.google.gson.JsonParser;
 
 import org.junit.Test;
@@ -167,16 +169,19 @@ public class LiveRoomTest extends AppScenario {
     }
 
     @Test
-    public void likeSubscribeShareAndReportAComment() {
+    public void likeSubscribeShareCopyAndReportAComment() {
         open("live-1");
         Screen.tap(root(), "100");
         assertTrue(host.settleUntil(() -> Screen.shows(root(), "101"), 5000));
         assertEquals("live-1", api.list("video_praised").get(0).getAsString());
 
         Screen.tap(root(), "订阅");
-        await(PwdLoginActivity.class);
-        host.top().finish();
-        await(LiveDetailActivity.class);
+        logInOnLoginScreen(RESIDENT);
+        Screen.tap(root(), "订阅");
+        assertTrue(host.settleUntil(() -> Screen.shows(root(), "已订阅"), 5000));
+        Screen.tap(root(), "已订阅");
+        assertTrue(host.settleUntil(() -> Screen.shows(root(), "+订阅"), 5000));
+        assertFalse(api.list("subscribed_columns").contains(new JsonPrimitive("31")));
 
         view(root(), R.id.tv_share).performClick();
         assertTrue(host.settleUntil(() -> AppHost.visibleTexts(host.top()).contains("微信"), 5000));
@@ -188,6 +193,11 @@ public class LiveRoomTest extends AppScenario {
         view(root(), R.id.iv_living_comment).performClick();
         assertTrue(host.settleUntil(() -> Screen.shows(root(), "灯会太美了，明年还来。"), 5000));
         RecyclerView comments = view(root(), R.id.rv_commentlist_new);
+        comments.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.report_view).performClick();
+        host.step();
+        Screen.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "复制");
+        ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("灯会太美了，明年还来。", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         comments.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.report_view).performClick();
         host.step();
         Screen.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "举报");

@@ -3,6 +3,7 @@ package com.garlenia.pritalor.ui.video;
 import static com.garlenia.pritalor.ui.video.Screen.row;
 import static com.garlenia.pritalor.ui.video.Screen.view;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,11 +14,11 @@ import android.widget.TextView;
 
 import com.garlenia.pritalor.AppScenario;
 import com.garlenia.pritalor.R;
-import com.garlenia.pritalor.ui.mine.activity.PwdLoginActivity;
 import com.garlenia.pritalor.ui.video.activity.NetworkConnectChangedActivity;
 import com.garlenia.pritalor.ui.video.activity.VideoDetailActivity;
 import com.garlenia.pritalor.utils.BjnewGSYVideoPlayer;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -60,7 +61,21 @@ public class VideoDetailTest extends AppScenario {
         assertEquals("v-001", api.list("video_praised").get(0).getAsString());
 
         Screen.tap(root(), "订阅");
-        await(PwdLoginActivity.class);
+        logInOnLoginScreen(RESIDENT);
+        // The page hears its own subscription, so the next tap cancels it.
+        Screen.tap(root(), "订阅");
+        assertTrue(host.settleUntil(() -> Screen.shows(root(), "已订阅"), 5000));
+        Screen.tap(root(), "已订阅");
+        assertTrue(host.settleUntil(() -> Screen.shows(root(), "订阅"), 5000));
+        assertFalse(api.list("subscribed_columns").contains(new JsonPrimitive("31")));
+
+        // Another column's subscription leaves this page's button alone.
+        open("v-013");
+        Screen.tap(root(), "订阅");
+        assertTrue(host.settleUntil(() -> Screen.shows(root(), "已订阅"), 5000));
+        host.top().finish();
+        assertTrue(host.settleUntil(() -> host.top() == page, 5000));
+        assertTrue(Screen.shows(root(), "订阅"));
     }
 
     @Test

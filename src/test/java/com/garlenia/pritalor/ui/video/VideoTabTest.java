@@ -123,6 +123,13 @@ public class VideoTabTest extends AppScenario {
         host.settle(500, 3000);
         assertTrue(columnRefresh.autoLoadMore());
         assertTrue(host.settleUntil(() -> videos().getAdapter().getItemCount() == 12, 5000));
+        // a search after a load-more asks for its first page
+        EditText search = view(root(), R.id.edtext);
+        search.setText("垃圾");
+        search.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        assertTrue(host.settleUntil(() -> videos().getAdapter().getItemCount() == 1, 5000));
+        Screen.tap(root(), "清空");
+        assertTrue(host.settleUntil(() -> videos().getAdapter().getItemCount() == 10, 5000));
 
         videos().scrollToPosition(0);
         host.settleUntil(() -> videos().findViewHolderForAdapterPosition(0) != null, 2000);

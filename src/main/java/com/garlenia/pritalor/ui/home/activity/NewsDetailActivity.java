@@ -1004,7 +1004,7 @@ public class NewsDetailActivity extends BaseActivity implements View.OnClickList
             // reloaded at the new zoom.
             initWebView();
             ArrayList<String> image_urls = (ArrayList<String>) newsTempDetailBean.getImage_urls();
-            mWebView.addJavascriptInterface(new MJavascriptInterface(mContext, image_urls), "imagelistener");
+            mWebView.addJavascriptInterface(new MJavascriptInterface(mContext, image_urls, mActivity), "imagelistener");
             int textZoom = 100;
             // Ratings 0 to 3 map to 80, 100, 120 and 140 percent. Any other value keeps 100.
             switch (mTextRating) {
@@ -4244,7 +4244,8 @@ public class NewsDetailActivity extends BaseActivity implements View.OnClickList
    */
   @Subscribe(threadMode = ThreadMode.MAIN)
   public void onRefreshSubscribeColumn(RefreshSubscribeColumnEvent event) {
-    if (event != null && newsTempDetailBean != null) {
+    if (event != null && newsTempDetailBean != null && !ListUtil.isEmpty(newsTempDetailBean.getColumn_info())
+        && event.getColumn_id().equals(newsTempDetailBean.getColumn_info().get(0).getColumn_id())) {
       // Only "1" counts as subscribed. Any other value, including null, shows the subscribe state.
       if("1".equals(event.getIs_subscribe()))
       {

@@ -184,6 +184,7 @@ public class SecondAllPosterActivity extends BaseActivity {
             HashMap<String, String> map = new HashMap<>();
             map.put("uuid", bean.getUuid());
             MobclickAgent.onEvent(mContext, "secondFloorArticalClick", map);
+            secondAllPosterListAdapter.clickLogUuid(bean.getUuid());
             // getType() must not be null here, since equals is called on it. Types with no branch
             // do nothing except send the analytics event above.
             if (bean.getType().equals("1")) {//文章 跳转文章页

@@ -35,8 +35,6 @@ public class HomeChannelAdapter extends BaseQuickAdapter<NewscolumBean, BaseView
             @Override
             public boolean onLongClick(View view) {
                 isEdit = true;
-                // Rebinds every row so all of them reflect edit mode.
-                notifyDataSetChanged();
                 return true;
             }
         });

@@ -50,8 +50,8 @@ public class HomeNewsAudioListAdapter extends BaseQuickAdapter<NewsListInfoRowBe
         // Temporarily switch to the audio player type to read its state, then restore
         int type = NewsMediaController.getInstance().getPlayerType();
         NewsMediaController.getInstance().setPlayerType(2);
-        // context must be a MainActivity for this cast.
-        String currentAudioUUid = ((MainActivity)context).getCurrentAudioUUid();
+        // The running home holds the current audio, whichever screen shows this list.
+        String currentAudioUUid = MainActivity.mainActivity.getCurrentAudioUUid();
 
         // Every branch loads an icon so a recycled row never keeps another row's animation. The
         // row's uuid must be non-null.

@@ -111,7 +111,7 @@ public class SecondAllPosterListAdapter extends BaseQuickAdapter<SecondFloorDeta
      * Fire-and-forget click log. Both subscription and observation run on the io scheduler, and
      * the response is ignored.
      */
-    private void clickLogUuid(String uuid) {
+    public void clickLogUuid(String uuid) {
         HttpManager.getInstance()
                 .createReq(ApiStore.class)
                 .clickLog("app", ""+uuid)

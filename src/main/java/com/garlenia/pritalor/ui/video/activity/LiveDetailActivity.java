@@ -3803,8 +3803,8 @@ public class LiveDetailActivity extends BaseActivity implements OnFullListener  
         }
 
         // Requires column_info to be non-empty; only the first column is read. When is_subscribe
-        // is not "1" the request sends "1" and marks the column checked; otherwise it sends "2"
-        // and unmarks it.
+        // is not "1" the request sends "1" and records is_subscribe "1"; otherwise it sends "2"
+        // and records "2".
         if (!"1".equals(newsTempDetailBean.getColumn_info().get(0).getIs_subscribe())) {
             showLoading();
             HttpManager.getInstance().createReq(ApiStore.class)
@@ -3822,7 +3822,7 @@ public class LiveDetailActivity extends BaseActivity implements OnFullListener  
                         @Override
                         public void onSuccess(Response response, String msg) {
                             showToast(msg + "");
-                            newsTempDetailBean.getColumn_info().get(0).setChecked(true);
+                            newsTempDetailBean.getColumn_info().get(0).setIs_subscribe("1");
                             tv_issub.setText("已订阅");
                             tv_issub.setTextColor(ContextCompat.getColor(App.getAppContext(), R.color.color_9e9e));
                             tv_issub.setBackgroundResource(R.drawable.bg_f4f4f4_round_5dp);
@@ -3860,7 +3860,7 @@ public class LiveDetailActivity extends BaseActivity implements OnFullListener  
                         @Override
                         public void onSuccess(Response response, String msg) {
                             showToast(msg + "");
-                            newsTempDetailBean.getColumn_info().get(0).setChecked(false);
+                            newsTempDetailBean.getColumn_info().get(0).setIs_subscribe("2");
                             tv_issub.setText("+订阅");
                             tv_issub.setTextColor(ContextCompat.getColor(App.getAppContext(), R.color.white));
                             tv_issub.setBackgroundResource(R.drawable.bg_theme_round_5dp);

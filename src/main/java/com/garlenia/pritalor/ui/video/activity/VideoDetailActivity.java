@@ -304,6 +304,7 @@ public class VideoDetailActivity extends BaseActivity {
 
     @Override
     protected void init(Bundle savedInstanceState) {
+        EventBus.getDefault().register(this);
         // ImmersionBar runs with fitsSystemWindows(false), so content draws under the status bar.
         // The back button and sl_layout are pushed down by its height.
         RelativeLayout.LayoutParams layoutParams1 = (RelativeLayout.LayoutParams) findViewById(R.id.iv_back).getLayoutParams();
@@ -2037,7 +2038,7 @@ public class VideoDetailActivity extends BaseActivity {
                 throw e;
             }
         }
-
+        EventBus.getDefault().unregister(this);
     }
 
 
@@ -2397,10 +2398,10 @@ public class VideoDetailActivity extends BaseActivity {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRefreshSubscribeColumn(RefreshSubscribeColumnEvent event) {
-        // Keeps the column button in step with subscription changes from any page, including this
-        // page's own gotosub. Anything but "1" counts as unsubscribed. The stored flag is written
-        // back only when column_info is non-empty.
-        if (event != null && newsTempDetailBean != null) {
+        // Keeps the column button in step with subscription changes of this page's column, from any
+        // page, including this page's own gotosub. Anything but "1" counts as unsubscribed.
+        if (event != null && newsTempDetailBean != null && newsTempDetailBean.getColumn_info() != null && newsTempDetailBean.getColumn_info().size() != 0
+                && event.getColumn_id().equals(newsTempDetailBean.getColumn_info().get(0).getColumn_id())) {
             if ("1".equals(event.getIs_subscribe())) {
                 tv_issub.setText("已订阅");
                 tv_issub.setTextColor(ContextCompat.getColor(App.getAppContext(), R.color.color_666666));

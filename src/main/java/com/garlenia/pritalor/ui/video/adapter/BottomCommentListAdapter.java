@@ -100,7 +100,7 @@ public class BottomCommentListAdapter extends BaseQuickAdapter<CommentListBean, 
         reportView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The time view is passed as the anchor. onCopy copies the anchor's text.
+                // The time view is passed as the anchor. onCopy copies the comment's text.
                 showReportPop(tvTime, item);
             }
         });
@@ -140,7 +140,7 @@ public class BottomCommentListAdapter extends BaseQuickAdapter<CommentListBean, 
                 reportPopWindow.dismiss();
                 //复制
                 ClipboardManager cmb = (ClipboardManager) App.getAppContext().getSystemService(Context.CLIPBOARD_SERVICE);
-                cmb.setPrimaryClip(ClipData.newPlainText(null, ((TextView) view).getText()));
+                cmb.setPrimaryClip(ClipData.newPlainText(null, commentListBean.getContent()));
                 ToastUtils2.showGreenToast(mContext, "复制成功", 1000);
             }
 

@@ -160,7 +160,7 @@ public class VideoFragmentNewFirst extends BaseLazyFragment {
             // Page is raised before the request, and an empty result rolls it back.
             page++;
             if (mmItem != null){
-                getNewVideoLive(mmItem.getColumn_id(),keywor);
+                loadNewVideoLive(mmItem.getColumn_id(),keywor);
             }
         });
         // The listeners are set first, so this autoRefresh runs the refresh listener and triggers
@@ -507,7 +507,7 @@ public class VideoFragmentNewFirst extends BaseLazyFragment {
 
 
     /**
-     * Reloads the current column with a new keyword, using the current page. It does nothing until
+     * Reloads the current column with a new keyword, from page 1. It does nothing until
      * the column argument has been read.
      */
     public void getNewVideoLive(String keyword) {
@@ -526,6 +526,12 @@ public class VideoFragmentNewFirst extends BaseLazyFragment {
 
 
     public void getNewVideoLive(String columnId,String keywor) {
+        // A fresh load starts at page 1, as the pull-to-refresh does; only load-more asks for later pages.
+        page = 1;
+        loadNewVideoLive(columnId,keywor);
+    }
+
+    private void loadNewVideoLive(String columnId,String keywor) {
         // The keyword is kept so that later refresh and load-more requests repeat the same filter.
         this.keywor = keywor;
         HttpManager.getInstance().createReq(ApiStore.class).getNewVideoLive2(columnId,keywor,page)
