@@ -16,11 +16,12 @@ import java.util.function.Predicate;
 /**
  * The calls of the video tab, the video detail and the live rooms: the video columns and their
  * videos (keyword search, pages of 10), the live strip and the live list, the detail of a video or
- * live, the picture-and-text posts of a live, comments and their replies, "大家都在看", likes,
- * column subscriptions, the watermarked share picture and the page-view and click logs. Likes,
- * subscriptions, comments and the logs are kept in the data while the stand-in runs; a new
- * comment is also pushed to the live rooms of its uuid over the live socket. The calls other parts
- * of the app make too are answered here only for videos and lives, and handed on otherwise.
+ * live, the picture-and-text posts of a live, comments and their replies, "大家都在看", likes of
+ * videos, lives and their comments, column subscriptions, the watermarked share picture and the
+ * page-view and click logs. Likes, subscriptions, comments and the logs are kept in the data
+ * while the stand-in runs; a new comment is also pushed to the live rooms of its uuid over the
+ * live socket. The calls other parts of the app make too are answered here only for videos and
+ * lives, and handed on otherwise.
  */
 class VideoRoutes {
 
@@ -134,6 +135,25 @@ class VideoRoutes {
             JsonObject detail = api.data().getAsJsonObject("video_details").getAsJsonObject(uuid);
             int count = detail == null ? 1 : Integer.parseInt(detail.get("zan_num").getAsString()) + 1;
             return ApiStandIn.Reply.success(count, "点赞成功");
+        });
+        shared(api, "user/comment_praise.php", call -> comment(api, call.param("comm_uuid", "")) != null, call -> {
+            JsonObject comment = comment(api, call.param("comm_uuid", ""));
+            int likes = Integer.parseInt(comment.get("zan").getAsString());
+            boolean liked = comment.get("is_zan").getAsInt() == 1;
+            if ("2".equals(call.param("type", ""))) {
+                if (!liked) {
+                    return ApiStandIn.Reply.failure(201, "您还没有点赞");
+                }
+                comment.addProperty("is_zan", 0);
+                comment.addProperty("zan", String.valueOf(likes - 1));
+                return ApiStandIn.Reply.success(new JsonObject(), "已取消点赞");
+            }
+            if (liked) {
+                return ApiStandIn.Reply.failure(201, "您已经点过赞了");
+            }
+            comment.addProperty("is_zan", 1);
+            comment.addProperty("zan", String.valueOf(likes + 1));
+            return ApiStandIn.Reply.success(new JsonObject(), "点赞成功");
         });
         shared(api, "user/subscribe.php", call -> !columns(api, call.param("column_id", "")).isEmpty(), call -> {
             String columnId = call.param("column_id", "");
@@ -256,6 +276,16 @@ class VideoRoutes {
             }
         }
         return found;
+    }
+
+    /** The stored video or live comment with this comm_uuid, or null. */
+    private static JsonObject comment(ApiStandIn api, String commUuid) {
+        for (JsonElement element : api.list("video_comments")) {
+            if (commUuid.equals(element.getAsJsonObject().get("comm_uuid").getAsString())) {
+                return element.getAsJsonObject();
+            }
+        }
+        return null;
     }
 
     /** Every stored column_info entry of this column (details share their column's state). */

@@ -14,6 +14,8 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 public class UMShareAPI {
     /** The action code of a profile (login) request. */
     private static final int ACTION_GET_PROFILE = 2;
+    /** The field by which Umeng's common SDK (9.x) knows a U-Share of 7.1.0 or later. */
+    private static boolean isZyb;
     private static UMShareAPI sInstance;
 
     private UMShareAPI() {

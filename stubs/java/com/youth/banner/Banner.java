@@ -141,7 +141,22 @@ public class Banner extends FrameLayout implements ViewPager.OnPageChangeListene
 
     public Banner setOnBannerListener(OnBannerListener listener) {
         this.listener = listener;
+        for (int page = 0; page < imageViews.size(); page++) {
+            takeClicks(imageViews.get(page), toRealPosition(page));
+        }
         return this;
+    }
+
+    /** A page takes clicks only once a listener is set: without one, its touches reach the banner's parents. */
+    private void takeClicks(View view, final int realPosition) {
+        if (listener != null) {
+            view.setOnClickListener(new OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    listener.OnBannerClick(realPosition);
+                }
+            });
+        }
     }
 
     /** Told of page changes with item indexes, not pager pages. */
@@ -218,14 +233,7 @@ public class Banner extends FrameLayout implements ViewPager.OnPageChangeListene
                 view = new ImageView(getContext());
             }
             imageLoader.displayImage(getContext(), imageUrls.get(realPosition), view);
-            view.setOnClickListener(new OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    if (listener != null) {
-                        listener.OnBannerClick(realPosition);
-                    }
-                }
-            });
+            takeClicks(view, realPosition);
             imageViews.add(view);
         }
     }

@@ -2,11 +2,15 @@ package com.garlenia.pritalor;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.PopupWindow;
 
 import com.google.gson.JsonArray;
@@ -20,6 +24,7 @@ import com.norrovan.library.utils.SPUtils;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -63,9 +68,15 @@ public class SplashActivityTest extends AppScenario {
     @Test
     public void cachedTopStoriesOpenTheStoryScreenAndACachedAdSometimesOpensTheAd() {
         api.data().add("story", JsonParser.parseString("[{\"story_uuid\":\"s-1\",\"story_type\":\"1\",\"c_type\":\"1\","
-                + "\"story_title\":[\"东城新闻\"],\"story_image\":[\"http://127.0.0.1/files/s-1.png\"],\"story_position\":\"1\"}]"));
+                + "\"story_title\":[\"东城新闻\"],\"story_image\":[\"http://127.0.0.1/files/s-1.png\"],\"story_position\":\"1\","
+                + "\"story_point_type\":\"1\",\"story_point_data\":[\"rd-art-1\"]}]"));
         host.launch();
-        awaitShown(TopNewsStoryActivity.class);
+        View story = awaitShown(TopNewsStoryActivity.class).getWindow().getDecorView();
+        // a tap on the story's picture opens what the story points to
+        long now = SystemClock.uptimeMillis();
+        story.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, story.getWidth() / 2f, story.getHeight() / 2f, 0));
+        story.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, story.getWidth() / 2f, story.getHeight() / 2f, 0));
+        assertEquals("rd-art-1", await(NewsDetailActivity.class).getIntent().getStringExtra("uuid"));
         host.closeAll();
 
         api.data().add("story", new JsonArray());
@@ -96,10 +107,13 @@ public class SplashActivityTest extends AppScenario {
         assertEquals("2.6.4", SPUtils.getString("dcShowedMainGuideVersion"));
         assertTrue(SPUtils.getBoolean("SP_INIT_JPush", false));
         host.closeAll();
+        // the next start of the app: the analytics SDK now starts in full, without complaint
+        RuntimeEnvironment.getApplication().onCreate();
         host.launch();
         await(MainActivity.class);
         host.settle(1000, 3000);
         assertFalse(popup().isShowing());
+        assertNull(ShadowToast.getTextOfLatestToast());
     }
 
     private PopupWindow popup() {

@@ -1,24 +1,30 @@
 package com.garlenia.pritalor.service;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.content.pm.ServiceInfo;
 import android.net.Uri;
 
 import com.garlenia.pritalor.ui.myservice.ServicesScenario;
 import com.garlenia.pritalor.versionupdate.ApkInstallUtils;
+import com.garlenia.pritalor.versionupdate.DownloadService;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.Arrays;
 import java.util.List;
 
-/** What the manifest gives the system: the push receiver and service, and the file provider. */
+/** What the manifest gives the system: the push receiver and service, the download service and the file provider. */
 public class SystemEntriesTest extends ServicesScenario {
 
     @Test
@@ -38,8 +44,14 @@ public class SystemEntriesTest extends ServicesScenario {
     }
 
     @Test
-    public void theDownloadedUpdateGoesToTheInstallerThroughTheFileProvider() throws Exception {
+    public void theUpdateDownloadsInADataSyncServiceAndGoesToTheInstallerThroughTheFileProvider() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        // Android 14 stops a foreground service whose manifest entry names no type.
+        ServiceInfo download = app.getPackageManager().getServiceInfo(new ComponentName(app, DownloadService.class), 0);
+        assertEquals(ServiceInfo.FOREGROUND_SERVICE_TYPE_DATA_SYNC, download.getForegroundServiceType());
+        assertTrue(Arrays.asList(app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS)
+                .requestedPermissions).contains("android.permission.FOREGROUND_SERVICE_DATA_SYNC"));
+
         File apk = new File(new File(app.getCacheDir(), "apk"), "dongcheng-2.6.5.apk");
         apk.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(apk)) {

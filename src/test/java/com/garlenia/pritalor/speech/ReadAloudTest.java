@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import com.garlenia.pritalor.MainActivity;
 import com.garlenia.pritalor.R;
 import com.garlenia.pritalor.audio.AudioScenario;
 import com.garlenia.pritalor.ui.home.activity.NewsDetailActivity;
@@ -24,6 +25,8 @@ public class ReadAloudTest extends AudioScenario {
 
     @Test
     public void listenReadsTheTitleAndTextAloudUntilTheArticleCloses() {
+        host.launch();
+        await(MainActivity.class);
         host.start(new Intent(RuntimeEnvironment.getApplication(), NewsDetailActivity.class).putExtra("uuid", "rd-art-1"));
         NewsDetailActivity article = await(NewsDetailActivity.class);
         host.settle(800, 8000);

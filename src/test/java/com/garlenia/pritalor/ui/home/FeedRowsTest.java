@@ -21,6 +21,7 @@ import com.garlenia.pritalor.ui.mine.activity.PwdLoginActivity;
 import com.garlenia.pritalor.widget.textbannerview.TextBannerView;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -72,8 +73,14 @@ public class FeedRowsTest extends HomeScenario {
     }
 
     @Test
-    public void theVideoStripTimelineAndAudioGroupShowTheirItems() {
+    public void theVideoStripTimelineAudioGroupAndDchRowShowTheirItems() {
+        logIn(RESIDENT);
         startHome();
+
+        RecyclerView accounts = row(feed(), 26).itemView.findViewById(R.id.rv_dch_list);
+        frames(200);
+        accounts.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_is_sub).performClick();
+        assertTrue(host.settleUntil(() -> api.list("followed_dch").contains(new JsonPrimitive("12")), 5000));
 
         RecyclerView videos = row(feed(), 4).itemView.findViewById(R.id.rv_video_list);
         assertEquals(4, videos.getAdapter().getItemCount());

@@ -33,6 +33,7 @@ import com.google.gson.JsonParser;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -193,6 +194,8 @@ public class LiveRoomTest extends AppScenario {
         view(root(), R.id.iv_living_comment).performClick();
         assertTrue(host.settleUntil(() -> Screen.shows(root(), "灯会太美了，明年还来。"), 5000));
         RecyclerView comments = view(root(), R.id.rv_commentlist_new);
+        comments.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_zan_nums).performClick();
+        assertTrue(host.settleUntil(() -> "点赞成功".equals(ShadowToast.getTextOfLatestToast()), 5000));
         comments.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.report_view).performClick();
         host.step();
         Screen.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "复制");
