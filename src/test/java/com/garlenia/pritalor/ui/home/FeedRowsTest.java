@@ -77,7 +77,7 @@ public class FeedRowsTest extends HomeScenario {
         logIn(RESIDENT);
         startHome();
 
-        RecyclerView accounts = row(feed(), 26).itemView.findViewById(R.id.rv_dch_list);
+        RecyclerView accounts = dchRow().itemView.findViewById(R.id.rv_dch_list);
         frames(200);
         accounts.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_is_sub).performClick();
         assertTrue(host.settleUntil(() -> api.list("followed_dch").contains(new JsonPrimitive("12")), 5000));

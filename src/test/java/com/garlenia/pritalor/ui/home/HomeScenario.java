@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.garlenia.pritalor.AppScenario;
 import com.garlenia.pritalor.MainActivity;
 import com.garlenia.pritalor.R;
@@ -22,6 +23,8 @@ import com.garlenia.pritalor.ui.home.adapter.HomeNewslistAdapter;
 import com.garlenia.pritalor.ui.home.fragment.HomeFragment;
 import com.norrovan.library.utils.AppUtils;
 import com.norrovan.library.utils.SPUtils;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -77,6 +80,30 @@ public abstract class HomeScenario extends AppScenario {
             }
         }
         throw new AssertionError("no row of type " + itemType);
+    }
+
+    /**
+     * The 推荐 list's 东城号 row. The app puts it in when its answer came before the news, and
+     * otherwise on a later refresh: the list is pulled again until it shows.
+     */
+    protected RecyclerView.ViewHolder dchRow() {
+        SmartRefreshLayout refresh = page().getView().findViewById(R.id.srl_refresh);
+        assertTrue(host.settleUntil(() -> {
+            if (!hasRow(26) && refresh.getState() == RefreshState.None) {
+                refresh.autoRefresh();
+            }
+            return hasRow(26);
+        }, 20000));
+        return row(feed(), 26);
+    }
+
+    private boolean hasRow(int itemType) {
+        for (MultiItemEntity item : feedAdapter().getData()) {
+            if (item.getItemType() == itemType) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** The row at the adapter position, scrolled to the top of the list and laid out. */

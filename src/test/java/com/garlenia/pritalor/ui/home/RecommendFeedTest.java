@@ -28,6 +28,7 @@ public class RecommendFeedTest extends HomeScenario {
     public void theFixedRowsComeBeforeTheNewsAndARowOpensItsArticle() {
         startHome();
 
+        dchRow();
         assertEquals(Arrays.asList(0, 17, 5, 19, 1, 26, 6), types().subList(0, 7));
         shown(feed(), 4).itemView.performClick();
 
@@ -65,9 +66,9 @@ public class RecommendFeedTest extends HomeScenario {
         assertTrue(page() instanceof AudioFragment);
 
         pager().setCurrentItem(0);
-        assertTrue(host.settleUntil(() -> feed() != null && types().contains(26), 10000));
+        assertTrue(host.settleUntil(() -> feed() != null, 10000));
         frames(500);
-        row(feed(), 26).itemView.findViewById(R.id.tv_more).performClick();
+        dchRow().itemView.findViewById(R.id.tv_more).performClick();
         await(AllDchActivity.class);
     }
 

@@ -71,6 +71,8 @@ public class VideoTabTest extends AppScenario {
 
         main.goLiving();
         assertTrue(host.settleUntil(() -> Screen.shows(root(), "王府井步行街新春灯会"), 10000));
+        SmartRefreshLayout livesRefresh = view(root(), R.id.smart_refresh_layout);
+        assertTrue(host.settleUntil(() -> livesRefresh.getState() == RefreshState.None, 5000));
 
         // a tap on the tab while it shows reloads the page from its top
         JsonObject newLive = api.list("video_live_list").get(0).getAsJsonObject().deepCopy();
