@@ -62,7 +62,7 @@ public class DchTabTest extends DchScenario {
         RecyclerView list = first.findViewById(R.id.rv_newslist);
         assertEquals(10, list.getAdapter().getItemCount());
 
-        refresh.autoLoadMore();
+        assertTrue(host.settleUntil(refresh::autoLoadMore, 5000));
         assertTrue(host.settleUntil(() -> list.getAdapter().getItemCount() == 14, 10000));
         refresh.autoLoadMore();
         host.settle(1000, 5000);

@@ -42,7 +42,7 @@ public class DeepReadingFragmentTest extends AppScenario {
         assertEquals(View.VISIBLE, card(cards, 1).findViewById(R.id.tv_tagshow).getVisibility());
         assertEquals(View.GONE, card(cards, 0).findViewById(R.id.tv_tagshow).getVisibility());
 
-        ((SmartRefreshLayout) fragment.getView().findViewById(R.id.srl_refresh)).autoLoadMore();
+        assertTrue(host.settleUntil(((SmartRefreshLayout) fragment.getView().findViewById(R.id.srl_refresh))::autoLoadMore, 5000));
         assertTrue(host.settleUntil(() -> cards.getAdapter().getItemCount() == 12, 8000));
 
         card(cards, 0).performClick();

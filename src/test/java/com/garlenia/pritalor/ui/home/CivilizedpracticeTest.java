@@ -40,7 +40,7 @@ public class CivilizedpracticeTest extends AppScenario {
         RecyclerView news = hub.findViewById(R.id.rv_newslist);
         assertEquals(10, news.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, hub.findViewById(R.id.sl_banner).getVisibility());
-        ((SmartRefreshLayout) hub.findViewById(R.id.srl_refresh)).autoLoadMore();
+        assertTrue(host.settleUntil(((SmartRefreshLayout) hub.findViewById(R.id.srl_refresh))::autoLoadMore, 5000));
         assertTrue(host.settleUntil(() -> news.getAdapter().getItemCount() == 15, 8000));
 
         hub.findViewById(R.id.ly_tab1).performClick();

@@ -66,7 +66,7 @@ public class CommentListTest extends ReadingScenario {
         CommentListActivity list = start(CommentListActivity.class, new Intent().putExtra("uuid", "rd-art-1"));
         RecyclerView rows = list.findViewById(R.id.rv_commentlist_new);
         assertEquals(10, rows.getAdapter().getItemCount());
-        ((SmartRefreshLayout) list.findViewById(R.id.srl_refresh)).autoLoadMore();
+        assertTrue(host.settleUntil(((SmartRefreshLayout) list.findViewById(R.id.srl_refresh))::autoLoadMore, 5000));
         assertTrue(host.settleUntil(() -> rows.getAdapter().getItemCount() == 12, 8000));
 
         // rd-c-11, under the pinned comment, has 2 likes.

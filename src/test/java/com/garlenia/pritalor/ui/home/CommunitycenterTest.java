@@ -73,7 +73,7 @@ public class CommunitycenterTest extends AppScenario {
         RecyclerView places = list(centre, PlaceactivityFragment.class, 10);
         assertEquals("立即报名", text(row(places, 0), R.id.tv_register));
         assertEquals("已结束", text(row(places, 2), R.id.tv_register));
-        ((SmartRefreshLayout) places.getParent()).autoLoadMore();
+        assertTrue(host.settleUntil(((SmartRefreshLayout) places.getParent())::autoLoadMore, 5000));
         assertTrue(host.settleUntil(() -> places.getAdapter().getItemCount() == 13, 8000));
         row(places, 0).performClick();
         assertEquals("pa-1", await(EventdetailsActivity.class).getIntent().getStringExtra("uuid"));

@@ -52,7 +52,7 @@ public class ConsultingcenterTest extends AppScenario {
         article.finish();
         await(ConsultingcenterActivity.class);
 
-        ((SmartRefreshLayout) news.getParent()).autoLoadMore();
+        assertTrue(host.settleUntil(((SmartRefreshLayout) news.getParent())::autoLoadMore, 5000));
         assertTrue(host.settleUntil(() -> news.getAdapter().getItemCount() == 13, 8000));
         row(news, 12).performClick();
         VideoDetailCiviActivity video = await(VideoDetailCiviActivity.class);

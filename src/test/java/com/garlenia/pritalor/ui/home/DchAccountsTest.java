@@ -38,7 +38,7 @@ public class DchAccountsTest extends DchScenario {
         assertEquals(10, list.getAdapter().getItemCount());
         assertTrue(shows(rowOf(list, "东城发布"), "2篇文章"));
 
-        ((SmartRefreshLayout) all.findViewById(R.id.srl_refresh)).autoLoadMore();
+        assertTrue(host.settleUntil(((SmartRefreshLayout) all.findViewById(R.id.srl_refresh))::autoLoadMore, 5000));
         assertTrue(host.settleUntil(() -> list.getAdapter().getItemCount() == 12, 10000));
 
         tapIn(rowOf(list, "东城融媒"), "关注");

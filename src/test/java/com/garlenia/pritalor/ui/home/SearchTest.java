@@ -103,7 +103,7 @@ public class SearchTest extends AppScenario {
         SearchResultActivity results = searchFor(openSearch(), "东城");
         RecyclerView news = page(results, 1);
         assertEquals(10, news.getAdapter().getItemCount());
-        ((SmartRefreshLayout) news.getParent()).autoLoadMore();
+        assertTrue(host.settleUntil(((SmartRefreshLayout) news.getParent())::autoLoadMore, 5000));
         host.settleUntil(() -> news.getAdapter().getItemCount() == 14, 8000);
         assertEquals(14, news.getAdapter().getItemCount());
 

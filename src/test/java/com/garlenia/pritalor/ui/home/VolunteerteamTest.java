@@ -37,7 +37,7 @@ public class VolunteerteamTest extends AppScenario {
         VolunteerteamListActivity teams = openTeams();
         RecyclerView list = teams.findViewById(R.id.rv_likelist);
         assertEquals("队伍规模：3人", text(row(list, 1), R.id.tv_limit_num));
-        ((SmartRefreshLayout) teams.findViewById(R.id.srl_refresh)).autoLoadMore();
+        assertTrue(host.settleUntil(((SmartRefreshLayout) teams.findViewById(R.id.srl_refresh))::autoLoadMore, 5000));
         assertTrue(host.settleUntil(() -> list.getAdapter().getItemCount() == 12, 8000));
 
         row(list, 1).performClick();

@@ -38,7 +38,7 @@ public class MyLikeActivityTest extends MineScenario {
         MyLikeActivity likes = await(MyLikeActivity.class);
         assertTrue(host.settleUntil(() -> list(likes).getAdapter().getItemCount() == 10, 10000));
         assertTrue(texts(likes).contains("东城区发布冬季供暖保障措施"));
-        ((SmartRefreshLayout) likes.findViewById(R.id.srl_refresh)).autoLoadMore();
+        assertTrue(host.settleUntil(((SmartRefreshLayout) likes.findViewById(R.id.srl_refresh))::autoLoadMore, 5000));
         assertTrue(host.settleUntil(() -> list(likes).getAdapter().getItemCount() == 12, 10000));
 
         Intent video = tapRow(likes, 1);

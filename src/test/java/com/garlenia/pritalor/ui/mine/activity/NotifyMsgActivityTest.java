@@ -48,7 +48,7 @@ public class NotifyMsgActivityTest extends MineScenario {
         assertTrue(host.settleUntil(() -> unreadOnServer() == 11, 10000));
 
         // The second page.
-        ((SmartRefreshLayout) notices.findViewById(R.id.srl_refresh)).autoLoadMore();
+        assertTrue(host.settleUntil(((SmartRefreshLayout) notices.findViewById(R.id.srl_refresh))::autoLoadMore, 5000));
         assertTrue(host.settleUntil(() -> rows(notices) == 12, 10000));
 
         // A notice that links to a page opens it.

@@ -33,7 +33,7 @@ public class PushMessageActivityTest extends MineScenario {
         PushMessageActivity pushes = await(PushMessageActivity.class);
         assertTrue(host.settleUntil(() -> list(pushes).getAdapter().getItemCount() == 10, 10000));
         assertTrue(texts(pushes).contains("东城区发布冬季供暖保障措施"));
-        ((SmartRefreshLayout) pushes.findViewById(R.id.srl_refresh)).autoLoadMore();
+        assertTrue(host.settleUntil(((SmartRefreshLayout) pushes.findViewById(R.id.srl_refresh))::autoLoadMore, 5000));
         assertTrue(host.settleUntil(() -> list(pushes).getAdapter().getItemCount() == 12, 10000));
 
         // A morning greeting (type 1) opens nothing; a web push (type 4) opens its page.
