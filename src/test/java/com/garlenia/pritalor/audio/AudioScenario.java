@@ -25,7 +25,8 @@ import java.util.List;
  */
 public abstract class AudioScenario extends HomeScenario {
 
-    protected static final int TRACK_MS = 3000;
+    /** Long enough that no track ends on its own, and skips ahead, while a slow machine taps through a queue. */
+    protected static final int TRACK_MS = 60000;
 
     protected final List<DataSource> opened = new ArrayList<>();
 
