@@ -123,8 +123,14 @@ public abstract class HomeScenario extends AppScenario {
         }
     }
 
-    /** A finger put on the view, moved down by the distance (up if negative) and lifted. */
+    /**
+     * A finger put on the view, moved down by the distance (up if negative) and lifted; on a
+     * refresh layout, once it has settled from its last load, as a pull before that is ignored.
+     */
     protected void pull(View view, int distance) {
+        if (view instanceof SmartRefreshLayout) {
+            assertTrue(host.settleUntil(() -> ((SmartRefreshLayout) view).getState() == RefreshState.None, 5000));
+        }
         long start = SystemClock.uptimeMillis();
         int x = view.getWidth() / 2;
         int y = distance > 0 ? 20 : view.getHeight() - 20;
