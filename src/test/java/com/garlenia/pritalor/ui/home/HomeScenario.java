@@ -89,21 +89,21 @@ public abstract class HomeScenario extends AppScenario {
     protected RecyclerView.ViewHolder dchRow() {
         SmartRefreshLayout refresh = page().getView().findViewById(R.id.srl_refresh);
         assertTrue(host.settleUntil(() -> {
-            if (!hasRow(26) && refresh.getState() == RefreshState.None) {
+            if (!types().contains(26) && refresh.getState() == RefreshState.None) {
                 refresh.autoRefresh();
             }
-            return hasRow(26);
+            return types().contains(26);
         }, 20000));
         return row(feed(), 26);
     }
 
-    private boolean hasRow(int itemType) {
-        for (MultiItemEntity item : feedAdapter().getData()) {
-            if (item.getItemType() == itemType) {
-                return true;
-            }
+    /** The item types of the shown list's rows, in order. */
+    protected List<Integer> types() {
+        List<Integer> types = new ArrayList<>();
+        for (MultiItemEntity row : feedAdapter().getData()) {
+            types.add(row.getItemType());
         }
-        return false;
+        return types;
     }
 
     /** The row at the adapter position, scrolled to the top of the list and laid out. */

@@ -17,7 +17,6 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -70,14 +69,6 @@ public class RecommendFeedTest extends HomeScenario {
         frames(500);
         dchRow().itemView.findViewById(R.id.tv_more).performClick();
         await(AllDchActivity.class);
-    }
-
-    private List<Integer> types() {
-        List<Integer> types = new ArrayList<>();
-        for (MultiItemEntity row : feedAdapter().getData()) {
-            types.add(row.getItemType());
-        }
-        return types;
     }
 
     private boolean clicked(String uuid) {

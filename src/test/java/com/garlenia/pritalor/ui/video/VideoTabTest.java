@@ -57,6 +57,13 @@ public class VideoTabTest extends AppScenario {
         return host.top().getWindow().getDecorView();
     }
 
+    /** Types the keyword into the columns' search box and presses enter. */
+    private void search(String keyword) {
+        EditText search = view(root(), R.id.edtext);
+        search.setText(keyword);
+        search.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+    }
+
     private RecyclerView videos() {
         return view(root(), R.id.rv_video22);
     }
@@ -91,9 +98,7 @@ public class VideoTabTest extends AppScenario {
     public void aColumnIsSearchedAndItsVideosAndLivesOpen() {
         openVideoTab();
         assertEquals(10, videos().getAdapter().getItemCount());
-        EditText search = view(root(), R.id.edtext);
-        search.setText("垃圾");
-        search.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        search("垃圾");
         assertTrue(host.settleUntil(() -> videos().getAdapter().getItemCount() == 1, 5000));
         assertTrue(Screen.shows(root(), "东城区垃圾分类新进展"));
         Screen.tap(root(), "清空");
@@ -126,9 +131,7 @@ public class VideoTabTest extends AppScenario {
         assertTrue(columnRefresh.autoLoadMore());
         assertTrue(host.settleUntil(() -> videos().getAdapter().getItemCount() == 12, 5000));
         // a search after a load-more asks for its first page
-        EditText search = view(root(), R.id.edtext);
-        search.setText("垃圾");
-        search.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        search("垃圾");
         assertTrue(host.settleUntil(() -> videos().getAdapter().getItemCount() == 1, 5000));
         Screen.tap(root(), "清空");
         assertTrue(host.settleUntil(() -> videos().getAdapter().getItemCount() == 10, 5000));
