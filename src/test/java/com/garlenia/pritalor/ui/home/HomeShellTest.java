@@ -14,6 +14,8 @@ import com.garlenia.pritalor.ui.home.fragment.RecommendNewsColumFragment;
 import com.garlenia.pritalor.ui.mine.activity.MineActivity;
 import com.google.gson.JsonObject;
 import com.norrovan.library.utils.SPUtils;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Test;
 
@@ -62,6 +64,9 @@ public class HomeShellTest extends HomeScenario {
         startHome();
         JsonObject first = api.data().getAsJsonObject("home_news").getAsJsonArray("1").get(1).getAsJsonObject();
         first.getAsJsonObject("row").addProperty("title", "重新加载后的头条");
+        // The refresh layout ignores a reload while it still settles from the first page.
+        SmartRefreshLayout refresh = page().getView().findViewById(R.id.srl_refresh);
+        assertTrue(host.settleUntil(() -> refresh.getState() == RefreshState.None, 5000));
 
         ((android.view.ViewGroup) main.findViewById(R.id.ll_main_tab)).getChildAt(0).performClick();
 
