@@ -80,7 +80,7 @@ public class DchTabTest extends DchScenario {
         assertEquals("已关注", ShadowToast.getTextOfLatestToast());
         assertTrue(api.list("followed_dch").contains(new JsonPrimitive("1")));
 
-        ((SmartRefreshLayout) dchTab(main).getView().findViewById(R.id.smart_refresh_layout)).autoRefresh();
+        assertTrue(host.settleUntil(((SmartRefreshLayout) dchTab(main).getView().findViewById(R.id.smart_refresh_layout))::autoRefresh, 5000));
         waitFor("我的关注");
         View follow = page(main, 1);
         assertTrue(host.settleUntil(() -> shows(follow, "冬季供暖保障在行动"), 10000));

@@ -67,8 +67,8 @@ public class MySubscriptionsTest extends DchScenario {
 
         tapIn(rowOf(screen.findViewById(R.id.vp_dch), "景山街道"), "关注");
         assertTrue(host.settleUntil(() -> api.list("followed_dch").contains(new JsonPrimitive("4")), 10000));
-        ((com.scwang.smart.refresh.layout.SmartRefreshLayout) screen.getSupportFragmentManager().getFragments().get(1)
-                .getView().findViewById(R.id.srl_refresh)).autoRefresh();
+        assertTrue(host.settleUntil(((com.scwang.smart.refresh.layout.SmartRefreshLayout) screen.getSupportFragmentManager()
+                .getFragments().get(1).getView().findViewById(R.id.srl_refresh))::autoRefresh, 5000));
         assertTrue(host.settleUntil(() -> !shows("您还没有关注东城号，为您推荐"), 10000));
         assertTrue(shows("景山街道"));
         assertFalse(shows("东城发布"));

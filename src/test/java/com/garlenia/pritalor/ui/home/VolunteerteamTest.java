@@ -89,7 +89,7 @@ public class VolunteerteamTest extends AppScenario {
         assertEquals("申请已提交，请等待审核", ShadowToast.getTextOfLatestToast());
         team.finish();
 
-        ((SmartRefreshLayout) teams.findViewById(R.id.srl_refresh)).autoRefresh();
+        assertTrue(host.settleUntil(((SmartRefreshLayout) teams.findViewById(R.id.srl_refresh))::autoRefresh, 5000));
         assertTrue(host.settleUntil(() -> "审核中".equals(text(row(list, 0), R.id.tv_join)), 8000));
     }
 
