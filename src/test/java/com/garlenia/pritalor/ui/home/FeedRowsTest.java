@@ -48,6 +48,7 @@ public class FeedRowsTest extends HomeScenario {
     @Test
     public void theBannerTickerAndColumnChipsOpenWhatTheyShowAndAreCounted() {
         startHome();
+        fixedRows();
 
         ViewPager banner = (ViewPager) ((ViewGroup) row(feed(), 0).itemView.findViewById(R.id.convenient_banner)).getChildAt(0);
         touch(banner, MotionEvent.ACTION_DOWN);

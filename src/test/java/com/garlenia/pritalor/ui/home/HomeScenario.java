@@ -83,17 +83,24 @@ public abstract class HomeScenario extends AppScenario {
     }
 
     /**
-     * The 推荐 list's 东城号 row. The app puts it in when its answer came before the news, and
-     * otherwise on a later refresh: the list is pulled again until it shows.
+     * Waits for the 推荐 list's banner (type 0) and 东城号 (type 26) rows. The app puts each in when
+     * its answer came before the news, and otherwise on a later refresh: the list is pulled again
+     * until both show.
      */
-    protected RecyclerView.ViewHolder dchRow() {
+    protected void fixedRows() {
         SmartRefreshLayout refresh = page().getView().findViewById(R.id.srl_refresh);
         assertTrue(host.settleUntil(() -> {
-            if (!types().contains(26) && refresh.getState() == RefreshState.None) {
+            boolean shown = types().contains(0) && types().contains(26);
+            if (!shown && refresh.getState() == RefreshState.None) {
                 refresh.autoRefresh();
             }
-            return types().contains(26);
+            return shown;
         }, 20000));
+    }
+
+    /** The 推荐 list's 东城号 row, once shown. */
+    protected RecyclerView.ViewHolder dchRow() {
+        fixedRows();
         return row(feed(), 26);
     }
 

@@ -27,7 +27,7 @@ public class RecommendFeedTest extends HomeScenario {
     public void theFixedRowsComeBeforeTheNewsAndARowOpensItsArticle() {
         startHome();
 
-        dchRow();
+        fixedRows();
         assertEquals(Arrays.asList(0, 17, 5, 19, 1, 26, 6), types().subList(0, 7));
         shown(feed(), 4).itemView.performClick();
 
