@@ -177,8 +177,10 @@ public class VideoTabTest extends AppScenario {
         room.finish();
         await(MainActivity.class);
 
-        lives.scrollToPosition(2);
-        assertTrue(host.settleUntil(() -> Screen.shows(root(), "网页直播：东城融媒演播室"), 5000));
+        assertTrue(host.settleUntil(() -> {
+            lives.scrollToPosition(2);
+            return Screen.shows(root(), "网页直播：东城融媒演播室");
+        }, 5000));
         Screen.tap(root(), "网页直播：东城融媒演播室");
         WebShowActivity web = await(WebShowActivity.class);
         assertEquals(api.url() + "h5/live-web.html", web.getIntent().getStringExtra("url"));
