@@ -13,7 +13,9 @@ import java.util.List;
  * The calls of the 东城号 tab and its pages: the accounts (东城号), their articles and banner, the
  * columns and the topics. Following, subscribing and the page-view and click counts are
  * ReadingRoutes' calls; the lists answered here show the follows and subscriptions they keep
- * (followed_dch, subscribed_columns).
+ * (followed_dch, subscribed_columns). A column outside the catalogue that a row or a detail names
+ * (Listed) has its page, with the listed items in it, and stands under its channel id; the topics
+ * the lists show are in dch_specials.
  */
 class DchRoutes {
 
@@ -42,7 +44,7 @@ class DchRoutes {
                     return channel.getAsJsonObject().get("column");
                 }
             }
-            return new JsonArray();
+            return Listed.columnsOf(api, call.param("channel_id", ""));
         });
         api.route("news/column_news.php", call -> columnNews(api, call));
         api.route("news/special_detail.php", call -> special(api, call));
@@ -184,7 +186,10 @@ class DchRoutes {
         return answer;
     }
 
-    /** A page of a column's articles, with the column (and its subscription) as extInfo. */
+    /**
+     * A page of a column's articles, with the column (and its subscription) as extInfo: a column of
+     * the catalogue lists its 东城号 articles, one that only rows name the items naming it.
+     */
     private static Object columnNews(ApiStandIn api, ApiStandIn.Call call) {
         String columnId = call.param("column_id", "");
         JsonObject column = null;
@@ -195,10 +200,14 @@ class DchRoutes {
                 }
             }
         }
+        // A column outside the catalogue that a row or a detail names shows the listed items in it.
+        JsonArray articles = column == null ? Listed.items(api, columnId) : new JsonArray();
+        if (column == null) {
+            column = Listed.column(api, columnId);
+        }
         if (column == null) {
             return ApiStandIn.Reply.failure(404, "栏目不存在");
         }
-        JsonArray articles = new JsonArray();
         for (JsonElement element : api.list("dch_articles")) {
             for (JsonElement info : element.getAsJsonObject().getAsJsonObject("row").getAsJsonArray("column_info")) {
                 if (info.getAsJsonObject().get("column_id").getAsString().equals(columnId)) {

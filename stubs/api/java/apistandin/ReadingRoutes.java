@@ -18,7 +18,8 @@ import java.util.Locale;
  * likes and reports, the share watermark, the analytics pings, and the password login those need
  * first. Answers are computed from reading.json and the state kept since: what this device liked,
  * subscribed, followed and voted for, the comments posted, and the reports and pings received; the
- * user is the one whose token the call carries (AccountRoutes).
+ * user is the one whose token the call carries (AccountRoutes). An article or gallery that
+ * reading.json lacks but a list shows is made from the row that lists it (Listed).
  */
 class ReadingRoutes {
 
@@ -66,9 +67,15 @@ class ReadingRoutes {
         return ApiStandIn.Reply.failure(-1001, "登录已失效，请重新登录");
     }
 
-    /** An article with this device's like, subscriptions and votes, and its comments as they stand. */
+    /**
+     * An article (stored, else made from its listed row) with this device's like, subscriptions and
+     * votes, and its comments as they stand.
+     */
     private static Object article(ApiStandIn api, String uuid) {
         JsonObject seed = find(api.list("reading_articles"), "uuid", uuid);
+        if (seed == null) {
+            seed = Listed.article(api, uuid);
+        }
         if (seed == null) {
             return ApiStandIn.Reply.failure(404, "稿件不存在或已下线");
         }
@@ -106,6 +113,9 @@ class ReadingRoutes {
 
     private static Object gallery(ApiStandIn api, String uuid) {
         JsonObject seed = find(api.list("reading_galleries"), "uuid", uuid);
+        if (seed == null) {
+            seed = Listed.gallery(api, uuid);
+        }
         if (seed == null) {
             return ApiStandIn.Reply.failure(404, "图集不存在或已下线");
         }

@@ -21,7 +21,8 @@ import java.util.function.Predicate;
  * page-view and click logs. Likes, subscriptions, comments and the logs are kept in the data
  * while the stand-in runs; a new comment is also pushed to the live rooms of its uuid over the
  * live socket. The calls other parts of the app make too are answered here only for videos and
- * lives, and handed on otherwise.
+ * lives, and handed on otherwise. A video or live that video.json lacks but a list shows is made
+ * from the row that lists it (Listed).
  */
 class VideoRoutes {
 
@@ -132,7 +133,7 @@ class VideoRoutes {
                 }
             }
             praised.add(uuid);
-            JsonObject detail = api.data().getAsJsonObject("video_details").getAsJsonObject(uuid);
+            JsonObject detail = stored(api, uuid);
             int count = detail == null ? 1 : Integer.parseInt(detail.get("zan_num").getAsString()) + 1;
             return ApiStandIn.Reply.success(count, "点赞成功");
         });
@@ -192,12 +193,21 @@ class VideoRoutes {
     }
 
     private static boolean isVideo(ApiStandIn api, String uuid) {
-        return api.data().getAsJsonObject("video_details").has(uuid);
+        return stored(api, uuid) != null;
     }
 
-    /** The detail with the likes, subscriptions and comments made so far; 404 for an unknown uuid. */
-    private static Object detail(ApiStandIn api, String uuid) {
+    /** The stored detail of a video or live, else the one its listed row gives; null for neither. */
+    private static JsonObject stored(ApiStandIn api, String uuid) {
         JsonObject stored = api.data().getAsJsonObject("video_details").getAsJsonObject(uuid);
+        return stored != null ? stored : Listed.video(api, uuid);
+    }
+
+    /**
+     * The detail (stored, else made from its listed row) with the likes, subscriptions and comments
+     * made so far; 404 for a uuid that neither holds.
+     */
+    private static Object detail(ApiStandIn api, String uuid) {
+        JsonObject stored = stored(api, uuid);
         if (stored == null) {
             return ApiStandIn.Reply.failure(404, "内容不存在或已下线");
         }

@@ -12,6 +12,7 @@ import com.garlenia.pritalor.model.bean.Dongcheng4Bean;
 import com.garlenia.pritalor.model.bean.NewsListInfoBean;
 import com.garlenia.pritalor.ui.home.activity.AllDchActivity;
 import com.garlenia.pritalor.ui.home.activity.NewsDetailActivity;
+import com.garlenia.pritalor.ui.video.activity.VideoDetailActivity;
 import com.google.gson.JsonObject;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -34,6 +35,12 @@ public class RecommendFeedTest extends HomeScenario {
         NewsDetailActivity detail = await(NewsDetailActivity.class);
         assertEquals("rec-a1", detail.getIntent().getStringExtra("uuid"));
         assertTrue(host.settleUntil(() -> clicked("rec-a1"), 5000));
+        shows(detail, "东城区发布2026年民生实事清单");
+        back();
+
+        // a video row opens its video
+        shown(feed(), types().indexOf(2)).itemView.performClick();
+        shows(await(VideoDetailActivity.class), "视频｜前门大街夜景灯光秀");
     }
 
     @Test

@@ -20,6 +20,7 @@ import com.garlenia.pritalor.AppScenario;
 import com.garlenia.pritalor.MainActivity;
 import com.garlenia.pritalor.R;
 import com.garlenia.pritalor.speech.NewsMediaController;
+import com.garlenia.pritalor.ui.home.activity.SpecialVideoDetailActivity;
 import com.garlenia.pritalor.ui.home.activity.WebShowActivity;
 import com.garlenia.pritalor.ui.video.activity.LiveDetailActivity;
 import com.garlenia.pritalor.ui.video.activity.VideoDetailActivity;
@@ -156,6 +157,9 @@ public class VideoTabTest extends AppScenario {
         RecyclerView culture = videos();
         culture.scrollToPosition(3);
         assertTrue(host.settleUntil(() -> row(culture, 3).contains("非遗在东城"), 5000));
+        Screen.tap(root(), "非遗在东城");
+        await(SpecialVideoDetailActivity.class);
+        assertTrue(host.settleUntil(() -> Screen.shows(root(), "共计 3个视频") && Screen.shows(root(), "京剧进校园：一堂戏曲课"), 5000));
     }
 
     @Test
