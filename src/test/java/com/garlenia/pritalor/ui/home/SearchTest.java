@@ -18,6 +18,7 @@ import apphost.AppHost;
 import com.garlenia.pritalor.AppScenario;
 import com.garlenia.pritalor.MainActivity;
 import com.garlenia.pritalor.R;
+import com.garlenia.pritalor.audio.AudioDetailActivity;
 import com.garlenia.pritalor.model.bean.SearchHistoryBean;
 import com.garlenia.pritalor.model.bean.SearchcolumBean;
 import com.garlenia.pritalor.ui.home.activity.NewsDetailActivity;
@@ -112,6 +113,11 @@ public class SearchTest extends AppScenario {
         assertEquals(1, videos.getAdapter().getItemCount());
         videos.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertEquals("sv-1", await(VideoDetailActivity.class).getIntent().getStringExtra("uuid"));
+        host.top().finish();
+
+        ((ViewPager) await(SearchResultActivity.class).findViewById(R.id.vp_newsitem)).setCurrentItem(5);
+        page(results, 8).findViewHolderForAdapterPosition(0).itemView.performClick();
+        shows(await(AudioDetailActivity.class), "史家胡同的四合院记忆");
         host.top().finish();
 
         // A new keyword on the results page searches the tab shown, and is remembered.
