@@ -124,7 +124,14 @@ public class MainActivity extends BaseActivity {
         });
         llMainTab.addView(tab);
         mTabTags.add(tag);
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_main_content, fragment, tag).hide(fragment).commitNow();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        Fragment restored = getSupportFragmentManager().findFragmentByTag(tag);
+        if (restored == null) {
+            transaction.add(R.id.fl_main_content, fragment, tag);
+        } else {
+            fragment = restored;
+        }
+        transaction.hide(fragment).commitNow();
         if (mCurrentTag == null) {
             selectTab(tag);
         }
@@ -291,6 +298,7 @@ public class MainActivity extends BaseActivity {
     private void addServiceTab() {
         myServiceFragment = MyServiceFragment.newInstance();
         addTab(SERVICE_TAB, R.drawable.tab_service, myServiceFragment);
+        myServiceFragment = (MyServiceFragment) getSupportFragmentManager().findFragmentByTag(SERVICE_TAB);
     }
 
     /**
