@@ -31,6 +31,7 @@ import com.garlenia.pritalor.ui.home.activity.TopNewsStoryActivity;
 import com.garlenia.pritalor.ui.mine.activity.VersionUpdateActivity;
 import com.garlenia.pritalor.utils.FileUtils;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -148,13 +149,17 @@ public class SplashActivity extends BaseActivity {
             String extdata = uri.getQueryParameter("extdata");
             // An empty JSON object is treated the same as no extdata.
             if (!TextUtils.isEmpty(extdata) && !"{}".equals(extdata)) {
-                HandleAwakeEvent receive = new Gson().fromJson(extdata, HandleAwakeEvent.class);
-                event.setUrl(receive.getUrl());
-                // Blank title and description fall back to fixed defaults for sharing.
-                event.setTitle(TextUtils.isEmpty(receive.getTitle()) ? "北京东城" : receive.getTitle());
-                event.setDesc(TextUtils.isEmpty(receive.getDesc()) ? "来自北京东城" : receive.getDesc());
-                event.setJumpurl(receive.getJumpurl() + "");
-                event.setShowShareBtn(receive.isShowShareBtn());
+                try {
+                    HandleAwakeEvent receive = new Gson().fromJson(extdata, HandleAwakeEvent.class);
+                    event.setUrl(receive.getUrl());
+                    // Blank title and description fall back to fixed defaults for sharing.
+                    event.setTitle(TextUtils.isEmpty(receive.getTitle()) ? "北京东城" : receive.getTitle());
+                    event.setDesc(TextUtils.isEmpty(receive.getDesc()) ? "来自北京东城" : receive.getDesc());
+                    event.setJumpurl(receive.getJumpurl() + "");
+                    event.setShowShareBtn(receive.isShowShareBtn());
+                } catch (JsonSyntaxException e) {
+                    e.printStackTrace();
+                }
             }
         }
         event.setName(name);
