@@ -610,7 +610,7 @@ public class AliyunAudioPlayerManager implements MediaInterface {
                     mAudioWindow.setPlayerBackEnable(false);
                 }
             }
-            if (currentIndex > 0 && currentIndex < audioList.size() -1){
+            if (currentIndex > 0 && currentIndex < audioList.size() -1 && mAudioWindow != null){
                 mAudioWindow.setPlayerNextEnable(true);
                 mAudioWindow.setPlayerBackEnable(true);
             }
@@ -1381,7 +1381,7 @@ public class AliyunAudioPlayerManager implements MediaInterface {
                     break;
                 }
             }
-            if (currentIndex == 0){
+            if (currentIndex == 0 && mAudioWindow != null){
                 mAudioWindow.setPlayerNextEnable(true);
                 mAudioWindow.setPlayerBackEnable(false);
             }
@@ -1483,7 +1483,7 @@ public class AliyunAudioPlayerManager implements MediaInterface {
         }
         HttpManager.getInstance().createReq(ApiStore.class).getAudioList(uuid,channelId)
                 .subscribeOn(Schedulers.io())
-                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseNoUIObserver<List<AudioBean>>() {
                     @Override
                     public void onSuccess(List<AudioBean> mDetailedInfoList, String message) {
