@@ -473,6 +473,15 @@ public class AliyunVideoPlayerManager implements MediaInterface {
         }
     }
 
+    private void bindSurface(SurfaceTexture surfaceTexture) {
+        Surface oldSurface = mCurrentSurface;
+        mCurrentSurface = new Surface(surfaceTexture);
+        setSurface(mCurrentSurface);
+        if (oldSurface != null) {
+            oldSurface.release();
+        }
+    }
+
     public void redraw() {
         if (mAliyunVodPlayer != null) {
             mAliyunVodPlayer.redraw();
@@ -579,11 +588,10 @@ public class AliyunVideoPlayerManager implements MediaInterface {
         }
 
         // 同一个 TextureView 时只重新绑定 Surface
-        if (surfaceView == mCurrentSurfaceView) {
+        if (surfaceView != null && surfaceView == mCurrentSurfaceView) {
             mCurrentSurfaceTexture = surfaceView.getSurfaceTexture();
             if (mCurrentSurfaceTexture != null) {
-                mCurrentSurface = new Surface(mCurrentSurfaceTexture);
-                setSurface(mCurrentSurface);
+                bindSurface(mCurrentSurfaceTexture);
             }
             return;
         }
@@ -597,8 +605,7 @@ public class AliyunVideoPlayerManager implements MediaInterface {
                 public void onSurfaceTextureAvailable(SurfaceTexture surfaceTexture, int width, int height) {
                     mCurrentSurfaceTexture = surfaceTexture;
                     if (mCurrentSurfaceTexture != null) {
-                        mCurrentSurface = new Surface(surfaceTexture);
-                        setSurface(mCurrentSurface);
+                        bindSurface(surfaceTexture);
                     }
                 }
 
@@ -620,8 +627,7 @@ public class AliyunVideoPlayerManager implements MediaInterface {
             // binds it when it appears.
             mCurrentSurfaceTexture = surfaceView.getSurfaceTexture();
             if (mCurrentSurfaceTexture != null) {
-                mCurrentSurface = new Surface(mCurrentSurfaceTexture);
-                setSurface(mCurrentSurface);
+                bindSurface(mCurrentSurfaceTexture);
             }
         }
     }
@@ -830,7 +836,7 @@ public class AliyunVideoPlayerManager implements MediaInterface {
                 mVideoPlayerView.loadPauseAd(mVideoPlayBean.getPauseAdUrl());
             }
             // 列表页跳转（playTag 4）且处于 4G 网络时先提示网络切换
-            if (!isLocalSource() && mVideoPlayerView.getPlayTag() == 4 && NetWatchdog.is4GConnected(App.getAppContext())) {
+            if (!isLocalSource() && mVideoPlayerView != null && mVideoPlayerView.getPlayTag() == 4 && NetWatchdog.is4GConnected(App.getAppContext())) {
                 if (mVideoPlayerView != null) {
                     mVideoPlayerView.showNetChangeTipView();
                 }
