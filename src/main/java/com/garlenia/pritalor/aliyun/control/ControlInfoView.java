@@ -411,8 +411,12 @@ public class ControlInfoView extends RelativeLayout implements ViewAction {
                         video_volume_left_btn.setVisibility(VISIBLE);
                     } else {
                         alivc_info_small_position_left.setVisibility(GONE);
-                        mSmallPositionText.setVisibility(VISIBLE);
-                        mSmallPositionText.setText(getDisplayTime(mSourceDuration, mVideoPosition));
+                        if (mSourceDuration != 0) {
+                            mSmallPositionText.setVisibility(VISIBLE);
+                            mSmallPositionText.setText(getDisplayTime(mSourceDuration, mVideoPosition));
+                        } else {
+                            mSmallPositionText.setVisibility(GONE);
+                        }
 
                         video_volume_left_btn.setVisibility(GONE);
 
