@@ -27,11 +27,13 @@ public class ErrorViewNew extends RelativeLayout {
 
     public ErrorViewNew(Context context, AttributeSet attrs) {
         super(context, attrs);
+        this.context=context;
         init();
     }
 
     public ErrorViewNew(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
+        this.context=context;
         init();
     }
     private boolean isLivingView;
