@@ -55,8 +55,7 @@ public class LoadingViewNew extends RelativeLayout {
                     tv_speed.setText(uidRxBytes + "KB/s");
                 }
             }
-            // A runnable already posted by getNetSpeed still fires after hiding, so this check is
-            // what ends the loop.
+            // Hiding removes pending runnables and messages; this check also ends the loop.
             if(isShowLoading){
                 getNetSpeed();
             }
@@ -176,7 +175,7 @@ public class LoadingViewNew extends RelativeLayout {
             //清除动画
             loading_center.clearAnimation();
             //删除网络
-            handler.removeMessages(1);
+            handler.removeCallbacksAndMessages(null);
             isShowLoading = false;
         }
 
@@ -188,7 +187,7 @@ public class LoadingViewNew extends RelativeLayout {
             //清除动画
             loading_center.clearAnimation();
             //删除网络
-            handler.removeMessages(1);
+            handler.removeCallbacksAndMessages(null);
             isShowLoading = false;
         }
 
