@@ -756,7 +756,9 @@ public class AudioDetailActivity extends BaseActivity {
 
 
                     //处理点赞信息的展示
-                    bean.setIs_praise("");
+                    if (bean.getIs_praise() == null) {
+                        bean.setIs_praise("");
+                    }
                     NewsDetailActivity.handleZanTv(tvZan, bean.getIs_praise(), bean.getBottom_show());
                     NewsDetailActivity.handleShareZan(rel_share_zan, tvShareZan, iv_share_zan, bean.getIs_praise(),
                             bean.getBottom_show());
@@ -822,13 +824,17 @@ public class AudioDetailActivity extends BaseActivity {
                             ly_gotocolumn.setVisibility(View.GONE);
                         }
                     }
+                    clearAdapterData(mHomeNewslistAdapter);
+                    clearAdapterData(mMoreRecommendListAdaper);
+                    clearAdapterData(commenListAdaperHot);
+                    clearAdapterData(commenListAdaperLast);
                     if (bean.getBoutique_list() == null || bean.getBoutique_list().size() == 0) {
                         rl_allislook.setVisibility(View.GONE);
                     } else {
                         rl_allislook.setVisibility(View.VISIBLE);
-                        // addData appends, so rows already in the adapters stay when the detail
-                        // loads again, after a result for code 21 or a refresh event. The same
-                        // holds for the recommendation and comment lists below.
+                        // addData appends to the lists emptied above, so a reload shows only the
+                        // rows of the detail just loaded. The same holds for the recommendation
+                        // and comment lists below.
                         mHomeNewslistAdapter.addData(bean.getBoutique_list());
                     }
                     if (bean.getRecommend_list() == null || bean.getRecommend_list().size() == 0) {
@@ -1093,6 +1099,11 @@ public class AudioDetailActivity extends BaseActivity {
         adapter.setEmptyView(inflate);
     }
 
+    private void clearAdapterData(BaseQuickAdapter adapter) {
+        adapter.getData().clear();
+        adapter.notifyDataSetChanged();
+    }
+
     @BindView(R.id.iv_back)
     ImageView iv_back;
     @BindView(R.id.tv_all_comments)
@@ -1229,6 +1240,9 @@ public class AudioDetailActivity extends BaseActivity {
             }
             case R.id.ly_gotocolumn: {
                 //专栏详情
+                if (newsTempDetailBean.getColumn_info() == null || newsTempDetailBean.getColumn_info().isEmpty()) {
+                    break;
+                }
                 Bundle bundle = new Bundle();
                 // Reads column_info[0]. The tap target is visible only when the detail came with a
                 // non-empty column or xjh list.
@@ -1464,9 +1478,10 @@ public class AudioDetailActivity extends BaseActivity {
 
             @Override
             public void onSuccess(ShareWatermarkBean bean, String msg) {
-                // On success, the returned logo URL is used as the thumbnail as is; on failure,
-                // the share model's image is used.
-                UMImage image = new UMImage(mContext, bean.getShare_logo_url());
+                // On success, the returned logo URL is used as the thumbnail when present; with no
+                // body or an empty URL, and on failure, the share model's image is used.
+                UMImage image = new UMImage(mContext, bean != null && !TextUtils.isEmpty(bean.getShare_logo_url())
+                        ? bean.getShare_logo_url() : mShareModel.getImage());
 
                 UMWeb web = new UMWeb(mShareModel.getUrl());
                 web.setTitle(mShareModel.getTitle());//标题
@@ -1669,10 +1684,10 @@ public class AudioDetailActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // A result for request code 21 reloads the detail with fromOnResume true, and resultCode
+        // A result for AUDIO_REQUEST_CODE reloads the detail with fromOnResume true, and resultCode
         // 445 shows a confirmation toast for 1000 ms. Every result is also handed to the share SDK
         // so it can complete its share callbacks.
-        if (requestCode == 21) {
+        if (requestCode == AUDIO_REQUEST_CODE) {
             getAudioDetailInfo(true);
         }
         if (resultCode == 445) {
@@ -1930,13 +1945,17 @@ public class AudioDetailActivity extends BaseActivity {
         TextViewUtils.boldBigText(tv_time_day21);
         TextViewUtils.boldText(tv_column_name);
         tv_column_name.setText(mNewsDetailBean.getTitle());
-        // These parses are not inside a try, unlike the header, so publish_timestamp has to be a
-        // numeric seconds value here or the exception leaves the method. Each value is multiplied
-        // by 1000 to get milliseconds.
-        tv_time_hour1.setText(TimeUtil.millis2HourAmOrPm(Long.parseLong(mNewsDetailBean.getPublish_timestamp()) * 1000L));
-        tv_time_ymd1.setText(TimeUtil.millis2YMD(Long.parseLong(mNewsDetailBean.getPublish_timestamp()) * 1000L));
-        tv_column_time.setText(TimeUtil.millis2StringYMD(Long.parseLong(mNewsDetailBean.getPublish_timestamp()) * 1000L));
-        tv_column_time_hour.setText(TimeUtil.millis2Hour(Long.parseLong(mNewsDetailBean.getPublish_timestamp()) * 1000L));
+        // Like the header, these parses are inside a try, so a missing or non-numeric
+        // publish_timestamp leaves the time texts unset. Each value is multiplied by 1000 to get
+        // milliseconds.
+        try {
+            tv_time_hour1.setText(TimeUtil.millis2HourAmOrPm(Long.parseLong(mNewsDetailBean.getPublish_timestamp()) * 1000L));
+            tv_time_ymd1.setText(TimeUtil.millis2YMD(Long.parseLong(mNewsDetailBean.getPublish_timestamp()) * 1000L));
+            tv_column_time.setText(TimeUtil.millis2StringYMD(Long.parseLong(mNewsDetailBean.getPublish_timestamp()) * 1000L));
+            tv_column_time_hour.setText(TimeUtil.millis2Hour(Long.parseLong(mNewsDetailBean.getPublish_timestamp()) * 1000L));
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
         if (mNewsDetailBean.getColumn_info() != null && mNewsDetailBean.getColumn_info().size() > 0) {
             tv_column_name2.setText(mNewsDetailBean.getColumn_info().get(0).getColumn_name());
         }
@@ -2036,9 +2055,13 @@ public class AudioDetailActivity extends BaseActivity {
         if (!TextUtils.isEmpty(mNewsDetailBean.getStand_poster())) {
             isHavePoster2 = true;
             tv_column_name21.setText(mNewsDetailBean.getTitle());
-            tv_time_year21.setText(TimeUtil.millis2YM(Long.parseLong(mNewsDetailBean.getPublish_timestamp()) * 1000L));
-            tv_time_day21.setText(TimeUtil.millis2Day(Long.parseLong(mNewsDetailBean.getPublish_timestamp()) * 1000L));
-            tv_time_hour21.setText(TimeUtil.millis2Hour(Long.parseLong(mNewsDetailBean.getPublish_timestamp()) * 1000L));
+            try {
+                tv_time_year21.setText(TimeUtil.millis2YM(Long.parseLong(mNewsDetailBean.getPublish_timestamp()) * 1000L));
+                tv_time_day21.setText(TimeUtil.millis2Day(Long.parseLong(mNewsDetailBean.getPublish_timestamp()) * 1000L));
+                tv_time_hour21.setText(TimeUtil.millis2Hour(Long.parseLong(mNewsDetailBean.getPublish_timestamp()) * 1000L));
+            } catch (Exception ex) {
+                ex.printStackTrace();
+            }
 
             // The QR side is 17% of the screen width: 1080 px gives 183 px.
             int qrcodew2 = (int) (root_layout_width * 0.17f);
