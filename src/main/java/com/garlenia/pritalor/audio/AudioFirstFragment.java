@@ -106,6 +106,7 @@ public class AudioFirstFragment extends BaseFragment {
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
+        isVisible = isVisibleToUser;
     }
 
     @Override
@@ -519,14 +520,14 @@ public class AudioFirstFragment extends BaseFragment {
     }
 
     /**
-     * Fades the audio window in and sets it VISIBLE only when the animation ends. A cancelled
-     * animation leaves the visibility unchanged.
+     * Sets the audio window VISIBLE and then fades it in.
      */
     public void onShow() {
         if (getActivity() == null) {
             return;
         }
         final View flAudioWindow = ((MainActivity) getActivity()).getFlAudioWindow();
+        flAudioWindow.setVisibility(View.VISIBLE);
         flAudioWindow.animate()
                 .alpha(1)
                 .setInterpolator(new DecelerateInterpolator(2))
