@@ -158,6 +158,7 @@ public class AudioListDetailActivity extends BaseActivity {
     RelativeLayout rl_head;
     private LinearLayoutManager mLinearLayoutManager;
     private AudioListDetailAdapter mAudioListDetailAdapter;
+    private AliyunAudioPlayerManager.AudioStateListener mAudioStateListener;
     @BindView(R.id.iv_subscribe)
     ImageView iv_subscribe;
     ShareHelper mShareHelper = new ShareHelper();
@@ -364,7 +365,7 @@ public class AudioListDetailActivity extends BaseActivity {
         AliyunAudioPlayerManager aliyunAudioPlayerManager = (AliyunAudioPlayerManager) NewsMediaController.getInstance().getPlayerManager(2);
         // Listens on the shared type-2 player so rows follow the real playback state, including
         // audio started from elsewhere.
-        aliyunAudioPlayerManager.setOnAudioStateListener(new AliyunAudioPlayerManager.AudioStateListener() {
+        aliyunAudioPlayerManager.setOnAudioStateListener(mAudioStateListener = new AliyunAudioPlayerManager.AudioStateListener() {
             @Override
             public void prepared(AudioBean bean) {
 
@@ -550,6 +551,9 @@ public class AudioListDetailActivity extends BaseActivity {
                                 permissionsDialog.dismiss();
                             }
 
+                            if (audioColumnBean == null) {
+                                return;
+                            }
                             mShareModel.setTitle(audioColumnBean.getColumnName() + "栏目主页");
                             mShareModel.setDesc(audioColumnBean.getColumnDesc());
                             mShareModel.setUrl(audioColumnBean.getColumn_share_url());
@@ -660,6 +664,9 @@ public class AudioListDetailActivity extends BaseActivity {
                             if (PLAY_ALL) {
                                 infoList.clear();
                                 for (int i = 0; i < AudioListDetailBeans.size(); i++) {
+                                    if (AudioListDetailBeans.get(i) == null || AudioListDetailBeans.get(i).getRow() == null) {
+                                        continue;
+                                    }
                                     NewsMediaController.getInstance().setPlayerType(2);
 
                                     NewsMediaController.getInstance().getPlayingUUID();
@@ -673,8 +680,10 @@ public class AudioListDetailActivity extends BaseActivity {
                                     audioBean.setCover_list(imgeBeans);
                                     audioBean.setType("21");
 
-                                    audioBean.setAudio_url(AudioListDetailBeans.get(i).getRow().getExtData().getAudioUrl());
-                                    audioBean.setDuration(AudioListDetailBeans.get(i).getRow().getExtData().getDuration());
+                                    if (AudioListDetailBeans.get(i).getRow().getExtData() != null) {
+                                        audioBean.setAudio_url(AudioListDetailBeans.get(i).getRow().getExtData().getAudioUrl());
+                                        audioBean.setDuration(AudioListDetailBeans.get(i).getRow().getExtData().getDuration());
+                                    }
                                     infoList.add(audioBean);
                                 }
                                 NewsMediaController.getInstance().addDataList(infoList);
@@ -845,8 +854,9 @@ public class AudioListDetailActivity extends BaseActivity {
                         }
                     }
 
-                    // A failed request shows the empty view and the no-data overlay on any page.
-                    // Only a first-page failure disables the paper share.
+                    // A failed request sets the empty view on any page. Only a first-page failure
+                    // shows the no-data overlay and disables the paper share; a later page rolls
+                    // the counter back.
                     @Override
                     public void onFailure(ApiException e) {
                         e.printStackTrace();
@@ -856,10 +866,12 @@ public class AudioListDetailActivity extends BaseActivity {
                         }
                         if (page == 1) {
                             hidePaperShare = true;
+                            rl_no_data.setVisibility(View.VISIBLE);
+                            rl_no_data.setClickable(true);
+                        } else {
+                            page--;
                         }
                         showPritaLorNews(mAudioListDetailAdapter, R.mipmap.ic_nodata, "暂无数据");
-                        rl_no_data.setVisibility(View.VISIBLE);
-                        rl_no_data.setClickable(true);
                     }
                 });
     }
@@ -910,9 +922,11 @@ public class AudioListDetailActivity extends BaseActivity {
                             showToast("" + msg);
                             Glide.with((Context) mContext).load(R.mipmap.audio_subscribed).into(iv_subscribe);
                             Glide.with((Context) mContext).load(R.mipmap.have_subscribe).into(iv_is_subscribe);
-                            audioColumnBean.setIsSubscribe("1");
-                            //刷新栏目状态
-                            EventBus.getDefault().post(new RefreshSubscribeColumnEvent(audioColumnBean.getColumnId(), audioColumnBean.getIsSubscribe()));
+                            if (audioColumnBean != null) {
+                                audioColumnBean.setIsSubscribe("1");
+                                //刷新栏目状态
+                                EventBus.getDefault().post(new RefreshSubscribeColumnEvent(audioColumnBean.getColumnId(), audioColumnBean.getIsSubscribe()));
+                            }
                         }
 
                         @Override
@@ -1031,6 +1045,8 @@ public class AudioListDetailActivity extends BaseActivity {
         if (requestCode == 500) {
             if (resultCode == Activity.RESULT_OK) {
                 //跳转刷新是否关注状态
+                page = 1;
+                mSrlRefresh.setNoMoreData(false);
                 getData();
             }
         }
@@ -1054,6 +1070,7 @@ public class AudioListDetailActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         EventBus.getDefault().unregister(this);
+        ((AliyunAudioPlayerManager) NewsMediaController.getInstance().getPlayerManager(2)).audioStateListeners.remove(mAudioStateListener);
         super.onDestroy();
 
     }
