@@ -82,6 +82,7 @@ public class AudioNewFragment extends BaseFragment {
     private NoHeaderDecoration defaultItemDecoration;
 
     private AudioNewListAdapter mAudioListAdapter;
+    private AliyunAudioPlayerManager.AudioStateListener mAudioStateListener;
     /**
      * This list instance is handed to the adapter in init. It is only cleared and refilled, never
      * reassigned, or the adapter would keep showing the old list.
@@ -196,7 +197,7 @@ public class AudioNewFragment extends BaseFragment {
         AliyunAudioPlayerManager audioPlayer = (AliyunAudioPlayerManager) NewsMediaController.getInstance().getPlayerManager(2);
         // Player manager type 2 is the audio player, and it is cast to AliyunAudioPlayerManager
         // here.
-        audioPlayer.setOnAudioStateListener(new AliyunAudioPlayerManager.AudioStateListener() {
+        audioPlayer.setOnAudioStateListener(mAudioStateListener = new AliyunAudioPlayerManager.AudioStateListener() {
             @Override
             public void onStart(AudioBean bean) {
                 if (getActivity() != null && getActivity().getWindow() != null) {
@@ -238,10 +239,10 @@ public class AudioNewFragment extends BaseFragment {
                         mAudioListBeanList.get(i).setPlaying(false);
                     }
                     //播放到倒数第二条时，自动触发加载更多
-                    if (mAudioListBeanList.size()>2 && mAudioListBeanList.get(mAudioListBeanList.size()-2).getUuid().equals(bean.getUuid())){
-                        if (mSmartRefreshLayout != null) {
-                            mSmartRefreshLayout.autoLoadMore();
-                        }
+                    if (i == mAudioListBeanList.size()-2 && mAudioListBeanList.size()>2 && mAudioListBeanList.get(mAudioListBeanList.size()-2).getUuid().equals(bean.getUuid())){
+                        page++;
+                        isRefresh = false;
+                        getAudioList();
                     }
                 }
                 mAudioListAdapter.notifyDataSetChanged();
@@ -398,7 +399,7 @@ public class AudioNewFragment extends BaseFragment {
                 Bundle bundle = new Bundle();
                 bundle.putString("uuid", mAudioListBeanList.get(position).getUuid());
                 if (mAudioListBeanList.get(position).getCover() != null) {
-                    bundle.putString("COVER_URL", mAudioListBeanList.get(position).getExtData().getAudioUrl());
+                    bundle.putString("COVER_URL", mAudioListBeanList.get(position).getCover());
                 }
                 readyGo(AudioDetailActivity.class, bundle);
 
@@ -605,6 +606,9 @@ public class AudioNewFragment extends BaseFragment {
                     @Override
                     public void onFailure(ApiException e) {
                         super.onFailure(e);
+                        if (page > 1) {
+                            page--;
+                        }
                         if (mSmartRefreshLayout != null) {
                             mSmartRefreshLayout.finishRefresh(false);
                             mSmartRefreshLayout.finishLoadMore(false);
@@ -718,6 +722,12 @@ public class AudioNewFragment extends BaseFragment {
         if (tip_view != null) {
             tip_view.hideAll();
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        ((AliyunAudioPlayerManager) NewsMediaController.getInstance().getPlayerManager(2)).audioStateListeners.remove(mAudioStateListener);
+        super.onDestroyView();
     }
 
     /**
