@@ -116,6 +116,7 @@ public class SpecialAudioPlayerManager {
 	
 	public void setSeekBar(SeekBar seekBar) {
 		this.specialSeekBar = seekBar;
+		setViewDuration();
 	}
 
 	public void setCurrentPositionTv(TextView tv) {
@@ -257,13 +258,14 @@ public class SpecialAudioPlayerManager {
 				@Override
 				public void onInfo(InfoBean infoBean) {
 
-					// Ticks are only applied once state is 2, which only releaseAudio sets.
-					if (state == 2 && infoBean.getCode() == InfoCode.CurrentPosition) {
+					// Ticks update the bar and label only while both are set.
+					if (infoBean.getCode() == InfoCode.CurrentPosition) {
 						mCurrentPosition = infoBean.getExtraValue();
 
 						// While the user drags the bar, player ticks leave the bar and label
 						// alone.
-						if (mPlayerState == IPlayer.started && !mFromUserTouch) {
+						if (mPlayerState == IPlayer.started && !mFromUserTouch
+								&& specialSeekBar != null && specialCurrentPositionTv != null) {
 							specialCurrentPositionTv.setText(TimeUtil.formatMs(mCurrentPosition));
 							specialSeekBar.setProgress((int)mCurrentPosition/1000);
 						}
@@ -359,7 +361,10 @@ public class SpecialAudioPlayerManager {
 	 */
 	public boolean netErrorPause() {
 	    if (!checkNetworkAvailable()) {
-            mPlayerState = STATE_NETWORK_ERROR;
+            if (mPlayerState == IPlayer.started || mPlayerState == IPlayer.prepared
+                    || mPlayerState == IPlayer.paused) {
+                mPlayerState = STATE_NETWORK_ERROR;
+            }
 
             pause();
             ToastUtils.showToastShort(R.string.network_unavailability);
@@ -417,6 +422,9 @@ public class SpecialAudioPlayerManager {
 			audioStateListener.onStop(mCurrentSource);
 		}
 		stop();
+		if (mPlayer != null) {
+			mPlayer.release();
+		}
 		mPlayer = null;
 		mCurrentPosition = 0;
 		mCurrentSource = null;
@@ -467,7 +475,9 @@ public class SpecialAudioPlayerManager {
 
 				// 播放出错后重新创建播放器再播放
 				if (mPlayerState == IPlayer.error) {
+					AudioBean errorSource = mCurrentSource;
 					releaseAudio();
+					mCurrentSource = errorSource;
 					initAliVcPlayer();
 
 					setDataAndStart();
@@ -496,6 +506,7 @@ public class SpecialAudioPlayerManager {
 		}
 
 		if (source != null) {
+			setViewDuration();
 			mPlayer.setDataSource(source);
 			mPlayer.prepare();
 			playerStart();
