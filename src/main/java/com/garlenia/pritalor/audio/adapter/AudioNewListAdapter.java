@@ -72,13 +72,13 @@ public class AudioNewListAdapter extends BaseQuickAdapter<AudioListBean, BaseVie
         }
 
         // This runs after the column_name check. A non-empty column_info overrides the label text
-        // with its first entry's name. The else branch makes the label visible again with whatever
-        // text it already had.
+        // with its first entry's name. The else branch keeps the label hidden when column_name is
+        // empty.
         if (item.getColumn_info() != null && item.getColumn_info().size() > 0) {
             tv_audio_channel.setVisibility(View.VISIBLE);
             tv_audio_channel.setText(item.getColumn_info().get(0).getColumnName());
         } else {
-            tv_audio_channel.setVisibility(View.VISIBLE);
+            tv_audio_channel.setVisibility(TextUtils.isEmpty(item.getColumn_name()) ? View.GONE : View.VISIBLE);
         }
 
         // Passing "1" means only an empty or unparseable publishTime, or a boundary gap that
