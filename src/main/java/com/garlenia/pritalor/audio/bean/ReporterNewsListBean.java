@@ -169,6 +169,8 @@ public class ReporterNewsListBean implements MultiItemEntity, Serializable {
      */
     @Override
     public int getItemType() {
+        // A missing show_type takes the default branch of each switch.
+        String show_type = this.show_type == null ? "" : this.show_type;
         // Calling equals on the literal sends a null type to the final else, which returns 1.
         if ("1".equals(type)){
             // show_type must be non-null in every branch that switches on it, because switching on
