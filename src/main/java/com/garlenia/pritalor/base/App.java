@@ -134,7 +134,7 @@ public class App extends BaseApp {
             JPushInterface.init(this);                         // 初始化 JPush
             String mRegistrationID = JPushInterface.getRegistrationID(this);
             MyLogger.e("--mRegistrationID--", "" + mRegistrationID);
-            if (!TextUtils.isEmpty("" + mRegistrationID)) {//极光注册返回的registrationId
+            if (!TextUtils.isEmpty(mRegistrationID)) {//极光注册返回的registrationId
                 SPUtils.save("Device-Token", mRegistrationID + "");
             }
         }
