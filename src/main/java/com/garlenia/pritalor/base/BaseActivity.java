@@ -525,6 +525,8 @@ public abstract class BaseActivity extends RxAppCompatActivity implements BGASwi
         // one.
         App.clearDisposable();
 
+        dismissLoading();
+        dismissFristLoading();
         // Unbound before super.onDestroy.
         if (mUnbinder != null) {
             mUnbinder.unbind();
