@@ -198,6 +198,7 @@ public abstract class BaseFragment extends RxFragment {
         // Subscriptions end with the view. clear() keeps the container reusable when the view is
         // recreated.
         clearDisposable();
+        dismissLoading();
         super.onDestroyView();
     }
 
