@@ -189,7 +189,7 @@ public interface ApiStore {
 
     @GET("auth/is_register.php")
     @Headers("url_name:base")
-    Observable<ResultModel<IsRegisterBean>> isRegister(@Field("mobile") String mobile);
+    Observable<ResultModel<IsRegisterBean>> isRegister(@Query("mobile") String mobile);
 
 
 
