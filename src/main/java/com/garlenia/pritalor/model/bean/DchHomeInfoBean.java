@@ -33,7 +33,7 @@ public class DchHomeInfoBean implements Serializable {
      * DchPerson is an inner class. Every instance carries a hidden reference to an enclosing
      * DchHomeInfoBean.
      */
-    public class DchPerson {
+    public class DchPerson implements Serializable {
 
         private String sys_user_id;
         private String dch_name;
