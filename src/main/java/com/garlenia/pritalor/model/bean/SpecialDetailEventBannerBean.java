@@ -426,10 +426,14 @@ public class SpecialDetailEventBannerBean implements MultiItemEntity, Serializab
             int verticalWidth = 0;
             int horizontalWidth = 0;
             if (row != null && row.getCover_width() != null && row.getCover_height() != null) {
-                // parseInt throws NumberFormatException on empty or non-numeric dimensions, and
-                // nothing here catches it.
-                verticalWidth = Integer.parseInt(row.getCover_height());
-                horizontalWidth = Integer.parseInt(row.getCover_width());
+                // parseInt throws NumberFormatException on empty or non-numeric dimensions, which
+                // falls back to 19.
+                try {
+                    verticalWidth = Integer.parseInt(row.getCover_height());
+                    horizontalWidth = Integer.parseInt(row.getCover_width());
+                } catch (NumberFormatException e) {
+                    return 19;
+                }
                 if (horizontalWidth < verticalWidth) {//宽小于高
                     return 17;
                 } else if (horizontalWidth == verticalWidth) {//视频正方形
@@ -440,8 +444,8 @@ public class SpecialDetailEventBannerBean implements MultiItemEntity, Serializab
         }
 
         // type is compared with "1".equals, so a null type falls through to the final 1. show_type
-        // goes into a String switch, which throws NullPointerException when it is null for any
-        // type that switches on it.
+        // goes into a String switch, where a null value is treated as an unlisted show_type.
+        String show_type = this.show_type == null ? "" : this.show_type;
         if ("1".equals(type)) {
             switch (show_type) {
                 case "1":
