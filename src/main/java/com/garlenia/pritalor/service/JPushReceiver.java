@@ -36,7 +36,7 @@ public class JPushReceiver extends BroadcastReceiver {
         if (bundle != null && "cn.jpush.android.intent.REGISTRATION".equals(intent.getAction())) {
             String mRegistrationID = bundle.getString("cn.jpush.android.REGISTRATION_ID");
             MyLogger.e("--mRegistrationID--", "" + mRegistrationID);
-            if (!TextUtils.isEmpty("" + mRegistrationID)) {
+            if (!TextUtils.isEmpty(mRegistrationID)) {
                 SPUtils.save("Device-Token", "" + mRegistrationID);
             }
         }
@@ -51,9 +51,9 @@ public class JPushReceiver extends BroadcastReceiver {
                 JPushNetBean netBean = gson.fromJson(type, JPushNetBean.class);
                 if (netBean != null) {
                     HandleAwakeEvent event = new HandleAwakeEvent();
-                    // A switch on a String throws NullPointerException if getType() returns null.
+                    // A missing type is switched on as the text "null" and matches no case.
                     // An unknown type leaves the event unnamed, but it is still posted.
-                    switch (netBean.getType()) {
+                    switch ("" + netBean.getType()) {
                         case "1":
                             event.setName("main");
                             // The uuid is a fixed value here, not taken from the payload.
