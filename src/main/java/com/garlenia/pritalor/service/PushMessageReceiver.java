@@ -59,7 +59,7 @@ public class PushMessageReceiver extends JPushMessageReceiver {
             if (null != jPushNetBean) {
                 HandleAwakeEvent handleAwakeEvent = new HandleAwakeEvent();
                 //1 首页, 2 视频, 3 故事界面, 4 链接, 5 普通新闻, 6 专题, 8 直播, 2000 消息中心
-                switch (jPushNetBean.getType()) {
+                switch (jPushNetBean.getType() + "") {
                     case "1":
                         handleAwakeEvent.setName("main");
                         handleAwakeEvent.setUuid("111");
@@ -151,7 +151,7 @@ public class PushMessageReceiver extends JPushMessageReceiver {
     public void onRegister(Context context, String registrationId) {
         Log.e(TAG, "[onRegister] " + registrationId);
         MyLogger.e("--mRegistrationID--", registrationId + "");
-        if (!TextUtils.isEmpty(registrationId + "")) {
+        if (!TextUtils.isEmpty(registrationId)) {
             // The id is stored under "Device-Token" for other code to read back.
             SPUtils.save("Device-Token", registrationId + "");
         }
