@@ -111,9 +111,9 @@ public class AudioWindow extends RelativeLayout implements View.OnClickListener 
         // ClassCastException. The reference is used for navigation in onClick and is dropped in
         // onDetachedFromWindow.
         activity = (BaseActivity) context;
-        // EventBus rejects registering a class that has no @Subscribe method, which is why
-        // onCloseAudioWindow exists even though it is empty.
-        EventBus.getDefault().register(this);
+        // Registered on the bus while attached to a window. EventBus rejects registering a class
+        // that has no @Subscribe method, which is why onCloseAudioWindow exists even though it is
+        // empty.
         inflate(context, R.layout.audio_window, this);
         shadowLayout = (ShadowLayout) findViewById(R.id.shadowLayout);
 
@@ -458,7 +458,7 @@ public class AudioWindow extends RelativeLayout implements View.OnClickListener 
         if (!TextUtils.isEmpty(thumbnail)) {
             // The image is decoded at the thumbnail box size and rounded by 2 dp on the corners
             // selected by setNeedCorner.
-            RoundedCornersTransform transform = new RoundedCornersTransform(App.getAppContext(), DensityUtils.dip2px(activity, 2));
+            RoundedCornersTransform transform = new RoundedCornersTransform(App.getAppContext(), DensityUtils.dip2px(getContext(), 2));
             transform.setNeedCorner(true, false, true, false);
             RequestOptions options = new RequestOptions()
                     .placeholder(R.mipmap.audio_window_thum_placeholder)
@@ -468,7 +468,7 @@ public class AudioWindow extends RelativeLayout implements View.OnClickListener 
                     .override(thumbnailIvWidth, thumbnailIvHeight);
             GlideImageLoader.loadAudioImage(App.getAppContext(), thumbnail, thumbnailIv.getImageView(), options);
         } else {
-            RoundedCornersTransform transform = new RoundedCornersTransform(App.getAppContext(), DensityUtils.dip2px(activity, 2));
+            RoundedCornersTransform transform = new RoundedCornersTransform(App.getAppContext(), DensityUtils.dip2px(getContext(), 2));
             transform.setNeedCorner(true, false, true, false);
             RequestOptions options = new RequestOptions()
                     .placeholder(R.mipmap.audio_window_defult_bg)
@@ -481,9 +481,20 @@ public class AudioWindow extends RelativeLayout implements View.OnClickListener 
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         // Releases the activity reference so the detached view does not hold it. onClick
         // re-fetches the top activity when this is null.
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
         activity = null;
         decorLayoutParams = null;
         super.onDetachedFromWindow();
