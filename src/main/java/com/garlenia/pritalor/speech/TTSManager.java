@@ -163,7 +163,8 @@ public class TTSManager implements MediaInterface {
         } else if (mPlayerState == STATE_INITALIZED || mPlayerState == STATE_STOPPED || mPlayerState == STATE_NETWORK_ERROR) {
             // A network error continues with the interrupted segment instead of re-splitting the
             // text. Progress is kept.
-            if (mPlayerState == STATE_NETWORK_ERROR) {
+            if (mPlayerState == STATE_NETWORK_ERROR && (!ListUtil.isEmpty(subContentList)
+                    || (!TextUtils.isEmpty(mErrorReqId) && mErrorReqId.equals(mCurrentReqId)))) {
                 TTSspeak();
                 return;
             }
@@ -672,11 +673,11 @@ public class TTSManager implements MediaInterface {
     public void pause() {
         if (ttsEngine == null) return;
 
-        // Pausing is allowed while playing, prepared, or in a network error. Each of these becomes
-        // PAUSED, so start() will later call resume().
+        // Pausing is allowed while playing, prepared, or in a network error. Playing or prepared
+        // becomes PAUSED, so start() will later call resume(); a network error keeps its state.
         if (mPlayerState == STATE_STARTED || mPlayerState == STATE_PREPARED || mPlayerState == STATE_NETWORK_ERROR) {
             ttsEngine.pause();
-            mPlayerState =STATE_PAUSED;
+            if (mPlayerState != STATE_NETWORK_ERROR) mPlayerState =STATE_PAUSED;
             setPlayState(true);
         }
     }
@@ -808,7 +809,7 @@ public class TTSManager implements MediaInterface {
 
     @Override
     public void next() {
-        if (playNextSource(false)) {
+        if (!playNextSource(false)) {
             stop();
         }
     }
@@ -1023,8 +1024,8 @@ public class TTSManager implements MediaInterface {
                 .getSynthesizedAudioList(audioChanUUID,channelId)
 
                 .subscribeOn(Schedulers.io())
-                .observeOn(Schedulers.io())
-                .delay(1, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .delay(1, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
                 .subscribe(new BaseNoUIObserver<List<AudioBean>>() {
                     @Override
                     public void onSuccess(List<AudioBean> audioBeans, String message) {
