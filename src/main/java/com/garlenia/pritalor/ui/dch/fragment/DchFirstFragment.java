@@ -708,7 +708,6 @@ public class DchFirstFragment extends BaseFragment {
                         bundle.putString("COVER_URL", listInfoBean15.getRow().getCover_list().get(0).getUrl());
                     }
                     readyGo(AudioDetailActivity.class, bundle);
-                    clickLogUuid(listInfoBean15.getRow().getUuid());
                 }
                 clickLogUuid(listInfoBean15.getRow().getUuid());
                 break;
@@ -931,11 +930,12 @@ public class DchFirstFragment extends BaseFragment {
 
     /**
      * Fades the audio window in over 500 ms. It returns when the fragment is detached, since the
-     * window belongs to MainActivity. Visibility is set to VISIBLE only when the fade ends.
+     * window belongs to MainActivity. Visibility is set to VISIBLE before the fade starts.
      */
     public void onShow() {
         if (getActivity() == null) return;
         View flAudioWindow = ((MainActivity) getActivity()).getFlAudioWindow();
+        flAudioWindow.setVisibility(View.VISIBLE);
         flAudioWindow.animate().alpha(1).setInterpolator(new DecelerateInterpolator(2)).setDuration(500)
                 .setListener(new android.animation.Animator.AnimatorListener() {
                     @Override
