@@ -369,7 +369,7 @@ public class DchFollowAdapter extends BaseMultiItemQuickAdapter<DchFollowBean, B
                     @Override
                     public void onSuccess(Response response, String message) {
                         //"1"为已关注，"2"为未关注
-                        if ("2".equals(data.getIs_subscribe())) {
+                        if ("1".equals(operate)) {
                             data.setIs_subscribe("1");
                             //关注成功
                             gzTv.setText(App.getAppContext().getString(R.string.added_follow));
