@@ -229,6 +229,10 @@ public class DchFollowFragment extends BaseFragment{
 
                     @Override
                     public void onFailure(ApiException e) {
+                        if (page > 1) {
+                            page--;
+                        }
+                        showToast(e.getMsg());
                         e.printStackTrace();
                     }
 
@@ -290,6 +294,7 @@ public class DchFollowFragment extends BaseFragment{
         // Assumes the host activity is MainActivity.
         final View flAudioWindow = ((MainActivity) getActivity()).getFlAudioWindow();
         // Fades the audio window in over 500 ms, decelerating.
+        flAudioWindow.setVisibility(View.VISIBLE);
         flAudioWindow.animate()
                 .alpha(1f)
                 .setInterpolator(new DecelerateInterpolator(2.0f))
@@ -390,7 +395,7 @@ public class DchFollowFragment extends BaseFragment{
                     public void onSuccess(Response mData, String msg) {
                         // On success, the bean and button flip between "2" (follow button shown)
                         // and "1" (followed style). Only the "1" state gets a toast.
-                        if ("2".equals(dchBean.getIs_subscribe())) {
+                        if ("1".equals(is_subscribe)) {
                             dchBean.setIs_subscribe("1");
                             tvDchName.setText(App.getAppContext().getString(R.string.added_follow));
                             tvDchName.setTextColor(ContextCompat.getColor(App.getAppContext(), R.color.color_A6A6A6));
