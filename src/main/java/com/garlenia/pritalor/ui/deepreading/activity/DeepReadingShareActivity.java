@@ -104,12 +104,15 @@ public class DeepReadingShareActivity extends BaseActivity {
         Bundle mBundle = getIntent().getExtras();
         if (mBundle != null) {
             mDeepReadingBean = (DeepReadingBean) mBundle.getSerializable("mDeepReadingBean");
+            if (mDeepReadingBean == null) {
+                return;
+            }
 
             String image_type = mDeepReadingBean.getImage_type();
 
             // image_type "1" scales the layout by 1.8, "2" by 1.4, and "3" or any other value by
             // 1.
-            switch (image_type) {
+            switch (image_type == null ? "" : image_type) {
                 case "1":
                     sl_layout.setScale(1.8f);
                     break;
@@ -253,9 +256,9 @@ public class DeepReadingShareActivity extends BaseActivity {
     }
 
     private void initPermissionUtil() {
-        // Registered through a static call with this activity as context. The builder below also
+        // Registered through a static call with the application context. The builder below also
         // sets its own texts directly.
-        PermissionUtil.setPermissionTextProvider(new PermissionTextProviderImpl(this));
+        PermissionUtil.setPermissionTextProvider(new PermissionTextProviderImpl(getApplicationContext()));
         permissionUtil = new PermissionUtil.Builder()
                 .with(this)
                 .setTitleText("提示")
@@ -325,16 +328,9 @@ public class DeepReadingShareActivity extends BaseActivity {
                                         } else {
                                             runOnUiThread(() -> showToast("保存失败！"));
                                         }
-                                        // The bitmap is recycled after the save, whether it
-                                        // succeeds, fails or throws.
-                                        if (!resource.isRecycled()) {
-                                            resource.recycle();
-                                        }
                                     } catch (Exception e) {
                                         e.printStackTrace();
-                                        if (!resource.isRecycled()) {
-                                            resource.recycle();
-                                        }
+                                        runOnUiThread(() -> showToast("保存失败！"));
                                     }
                                     return false;
                                 }
