@@ -167,6 +167,10 @@ public class AllDchActivity extends BaseActivity {
                     @Override
                     public void onFailure(ApiException error) {
                         error.printStackTrace();
+                        // A failed load-more steps the page back so the next load-more asks for it again.
+                        if (page > 1) {
+                            page--;
+                        }
                         // A failure also ends whichever spinner is running.
                         if (null != mSrlRefresh) {
                             mSrlRefresh.finishRefresh();
@@ -248,9 +252,9 @@ public class AllDchActivity extends BaseActivity {
 
                     @Override
                     public void onSuccess(Response dchSubscribe, String msg) {
-                        // The flip reads info when the reply arrives; only "2" becomes "1", and
-                        // any other value becomes "2".
-                        if ("2".equals(info.getIs_subscribe())) {//取消变成订阅
+                        // The row follows the action that was sent; "1" marks it subscribed, and
+                        // any other action marks it "2".
+                        if ("1".equals(i)) {//取消变成订阅
                             info.setIs_subscribe("1");
                             tv_follow_this_group.setText(App.getAppContext().getString(R.string.added_follow));
                             tv_follow_this_group.setTextColor(ContextCompat.getColor(App.getAppContext(), R.color.color_A6A6A6));
