@@ -120,7 +120,7 @@ public class BaseactivityDetailsActivity extends BaseActivity {
     private void initPermissionUtil() {
         // The text provider is set on the class before the builder runs, so its strings apply to
         // the dialogs of this instance.
-        PermissionUtil.setPermissionTextProvider(new PermissionTextProviderImpl(this));
+        PermissionUtil.setPermissionTextProvider(new PermissionTextProviderImpl(getApplicationContext()));
 
         permissionUtil = new PermissionUtil.Builder().with(this).setTitleText("提示")
                 .setEnsureBtnText("确定").setCancelBtnText("取消").setSettingEnsureText("设置")
@@ -239,7 +239,7 @@ public class BaseactivityDetailsActivity extends BaseActivity {
                 tv_nowrigster.setTextColor(ContextCompat.getColor(App.getAppContext(), R.color.white));
             }
         } else {
-            if ("1".equals(mPracticeBaseActivityBean.getRunning())) {
+            if ("1".equals(mPracticeBaseActivityBean.getRunning()) && mPracticeBaseActivityBean.getActivity_info() != null) {
                 if ("1".equals(mPracticeBaseActivityBean.getIs_join())) {
                     tv_nowrigster.setText("已报名");
                     tv_nowrigster.setBackgroundResource(R.drawable.bg_e3e3e3_round);
@@ -322,7 +322,7 @@ public class BaseactivityDetailsActivity extends BaseActivity {
                         }
                     }
                 } else {
-                    if ("1".equals(mPracticeBaseActivityBean.getRunning())) {
+                    if ("1".equals(mPracticeBaseActivityBean.getRunning()) && mPracticeBaseActivityBean.getActivity_info() != null) {
                         if (!"1".equals(mPracticeBaseActivityBean.getIs_join())) {
                             if (!SPUtils.getBoolean("islogined", false)) {
                                 showToast("请先登录！");
@@ -339,7 +339,7 @@ public class BaseactivityDetailsActivity extends BaseActivity {
 
     /**
      * Supplies the permission dialog strings from resources. It holds the Context it is given,
-     * which here is this activity.
+     * which here is the application context.
      */
     public static class PermissionTextProviderImpl implements PermissionUtil.IPermissionTextProvider {
         private Context context;
