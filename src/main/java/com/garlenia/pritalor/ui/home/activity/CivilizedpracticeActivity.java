@@ -71,6 +71,7 @@ public class CivilizedpracticeActivity extends BaseActivity {
     ScaleLayout sl_banner;
 
     private int page = 1;
+    private Disposable mDataDisposable;
     @BindView(R.id.custom_titlebar)
     CustomTitlebar custom_titlebar;
 
@@ -109,6 +110,9 @@ public class CivilizedpracticeActivity extends BaseActivity {
             if (null != refreshLayout) {
                 refreshLayout.finishLoadMore(false);
             }
+            if (null != mDataDisposable) {
+                mDataDisposable.dispose();
+            }
             page = 1;
             getBannerData();
             getData();
@@ -131,6 +135,7 @@ public class CivilizedpracticeActivity extends BaseActivity {
             public void onSubscribe(Disposable d) {
                 super.onSubscribe(d);
                 addDisposable(d);
+                mDataDisposable = d;
             }
 
             @Override
@@ -181,6 +186,9 @@ public class CivilizedpracticeActivity extends BaseActivity {
             @Override
             public void onFailure(ApiException e) {
                 e.printStackTrace();
+                if (page > 1) {
+                    page--;
+                }
                 if (null != mSrlRefresh) {
                     mSrlRefresh.finishRefresh();
                     mSrlRefresh.finishLoadMore();
