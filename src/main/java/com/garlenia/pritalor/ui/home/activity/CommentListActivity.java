@@ -53,6 +53,7 @@ public class CommentListActivity extends BaseActivity {
     private   String uuid;
     private  AllCommenListAdaper mNewCommenListAdaper;
     private  List<CommentListBean> mCommentBeansNew = new ArrayList<>();
+    private Disposable mListDisposable;
 
     @Override
     protected int getContentViewId() {
@@ -72,8 +73,10 @@ public class CommentListActivity extends BaseActivity {
         rvCommentNew.addItemDecoration(spaceDecoration);
         rvCommentNew.setAdapter(mNewCommenListAdaper);
         mSrlRefresh.setOnRefreshListener(refreshLayout -> {
-            // A refresh first ends any pending load-more as failed. This keeps a late load-more
-            // from mixing with the restart from page 1.
+            // A refresh first cancels and ends any pending load-more as failed. This keeps a late
+            // load-more from mixing with the restart from page 1.
+            if (mListDisposable != null)
+                mListDisposable.dispose();
             if (refreshLayout != null)
                 refreshLayout.finishLoadMore(false);
             page = 1;
@@ -108,6 +111,7 @@ public class CommentListActivity extends BaseActivity {
             public void onSubscribe(Disposable disposable) {
                 super.onSubscribe(disposable);
                 addDisposable(disposable);
+                mListDisposable = disposable;
             }
 
             @Override
@@ -155,6 +159,8 @@ public class CommentListActivity extends BaseActivity {
             @Override
             public void onFailure(ApiException e) {
                 super.onFailure(e);
+                if (page > 1)
+                    --page;
                 if (mSrlRefresh != null) {
                     mSrlRefresh.finishRefresh();
                     mSrlRefresh.finishLoadMore();
