@@ -198,7 +198,7 @@ public class CommunitycenterActivity extends BaseActivity {
     private void initPermissionUtil() {
         // The text provider is registered on the class rather than on the helper instance, before
         // the helper is built.
-        PermissionUtil.setPermissionTextProvider(new PermissionTextProviderImpl(this));
+        PermissionUtil.setPermissionTextProvider(new PermissionTextProviderImpl(getApplicationContext()));
         permissionUtil = new PermissionUtil.Builder().with(this)
                 .setTitleText("提示")
                 .setEnsureBtnText("确定")
