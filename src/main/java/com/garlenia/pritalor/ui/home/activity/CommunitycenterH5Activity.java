@@ -160,9 +160,15 @@ public class CommunitycenterH5Activity extends BaseActivity {
                         public void callback(boolean isSuccess, boolean isRefuseBySystem){
                             if(isSuccess){
                                 openCamera();
+                            }else if(mUploadCallbackAboveL != null){
+                                mUploadCallbackAboveL.onReceiveValue(null);
+                                mUploadCallbackAboveL = null;
                             }
                         }
                     });
+                }  else  {
+                    mUploadCallbackAboveL.onReceiveValue(null);
+                    mUploadCallbackAboveL = null;
                 }
                 return  true;
             }
@@ -198,6 +204,8 @@ public class CommunitycenterH5Activity extends BaseActivity {
                     }
                     if (dataString != null)
                         results = new Uri[]{ Uri.parse(dataString)};
+                    if (results == null && resultCode == RESULT_OK && mCameraUri != null)
+                        results = new Uri[]{ mCameraUri};
                 }
                 mUploadCallbackAboveL.onReceiveValue(results);
                 mUploadCallbackAboveL = null;
