@@ -88,6 +88,7 @@ public class ConsultingcenterActivity extends BaseActivity {
                 });
 
                 mWkhStateLayout.showErrorView();
+                return;
             }
             showLoading();
             HttpManager.getInstance().createReq(ApiStore.class)
@@ -127,6 +128,13 @@ public class ConsultingcenterActivity extends BaseActivity {
                         @Override
                         public void onFailure(ApiException e) {
                             dismissLoading();
+                            mWkhStateLayout.setErrorClickListener(new View.OnClickListener() {
+                                @Override
+                                public void onClick(View view) {
+                                    getDataFromNetOrLocal();
+                                }
+                            });
+                            mWkhStateLayout.showErrorView();
                         }
 
                         @Override
