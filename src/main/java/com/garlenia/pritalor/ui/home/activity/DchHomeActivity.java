@@ -462,10 +462,10 @@ public class DchHomeActivity extends BaseActivity {
                     @Override
                     public void onSuccess(Response dataBean, String result) {
 
-                        // Flips the local flag by its value before the request. "2" becomes "1"
-                        // with the followed view and a toast. Anything else becomes "2" with the
-                        // follow button.
-                        if ("2".equals(person_info.getIs_subscribe())) {
+                        // Sets the local flag from the request that was sent. A follow ("1") shows
+                        // the followed view and a toast. An unfollow sets "2" with the follow
+                        // button.
+                        if ("1".equals(is_subscribe)) {
                             person_info.setIs_subscribe("1");
                             tv_follow.setText(App.getAppContext().getString(R.string.added_follow));
                             tv_follow.setTextColor(ContextCompat.getColor(App.getAppContext(), R.color.color_A6A6A6));
