@@ -234,10 +234,10 @@ public class EventdetailsActivity extends BaseActivity {
 
     /**
      * Built lazily on the first share tap. The text provider is registered through a static
-     * setter, with this activity as its context.
+     * setter, with the application context as its context.
      */
     private void initPermissionUtil() {
-        PermissionUtil.setPermissionTextProvider(new PermissionTextProviderImpl(this));
+        PermissionUtil.setPermissionTextProvider(new PermissionTextProviderImpl(getApplicationContext()));
 
         permissionUtil = new PermissionUtil.Builder()
                 .with(this)
@@ -500,6 +500,7 @@ public class EventdetailsActivity extends BaseActivity {
 
                             @Override
                             public void onFailure(ApiException e) {
+                                showToast(e.getMsg());
                             }
 
                             @Override
