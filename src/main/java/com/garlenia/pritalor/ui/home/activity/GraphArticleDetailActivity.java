@@ -580,12 +580,11 @@ public class GraphArticleDetailActivity extends BaseActivity implements ViewPage
         if (!TextUtils.isEmpty(mNewsDetailBean.getCustom_poster())) {
             iv_img.setVisibility(View.VISIBLE);
             Glide.with(mContext)
+                    .asBitmap()
                     .load(mNewsDetailBean.getCustom_poster())
-                    .into(new SimpleTarget<Drawable>() {
+                    .into(new SimpleTarget<Bitmap>() {
                         @Override
-                        public void onResourceReady(Drawable resource, @Nullable Transition<? super Drawable> transition) {
-                            BitmapDrawable bmpDraw = (BitmapDrawable) resource;
-                            Bitmap bmp = bmpDraw.getBitmap();
+                        public void onResourceReady(Bitmap bmp, @Nullable Transition<? super Bitmap> transition) {
                             iv_img.setImageBitmap(bmp);
                             // bitmap_category3 stays null until the custom poster loads. The share
                             // popup receives whatever value it holds when it opens.
@@ -1071,6 +1070,7 @@ public class GraphArticleDetailActivity extends BaseActivity implements ViewPage
                     @Override
                     public boolean onResourceReady(Bitmap resource, Object o, Target<Bitmap> target, DataSource
                             dataSource, boolean b) {
+                        myResource = resource;
                         // 仅在 Android 11 及以上判断“管理所有文件”权限
                         if (!AppUtils.isHave(GraphArticleDetailActivity.this) && android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.R) {
                             showFailureAndDismiss(R.string.permission_setting_msg);
