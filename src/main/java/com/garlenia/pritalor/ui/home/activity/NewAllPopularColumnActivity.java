@@ -392,6 +392,9 @@ public class NewAllPopularColumnActivity extends BaseActivity {
                                     if (permissionsDialog != null) {
                                         permissionsDialog.dismiss();
                                     }
+                                    if (audioColumnBean == null) {
+                                        return;
+                                    }
                                     mShareModel.setTitle(audioColumnBean.getColumnName() + "栏目主页");
                                     mShareModel.setDesc(audioColumnBean.getColumnDesc());
                                     mShareModel.setUrl(audioColumnBean.getColumn_share_url());
@@ -571,15 +574,15 @@ public class NewAllPopularColumnActivity extends BaseActivity {
                                 mDatas.clear();
                             }
                             mDatas.addAll(data);
-                            mHomeNewsListAdapter.notifyItemRangeChanged(0, mDatas.size());
+                            mHomeNewsListAdapter.notifyDataSetChanged();
                         }
 
                     }
 
                     @Override
                     public void onFailure(ApiException e) {
-                        // page is not changed on failure. Page 1 failures also hide the paper
-                        // share.
+                        // A failed later page steps page back. Page 1 failures also hide the
+                        // paper share and show the no-data overlay.
                         e.printStackTrace();
                         if (mSrlRefresh != null) {
                             mSrlRefresh.finishRefresh();
@@ -587,12 +590,14 @@ public class NewAllPopularColumnActivity extends BaseActivity {
                         }
                         if (page == 1) {
                             hidePaperShare = true;
+                            showPritaLorNews(mHomeNewsListAdapter, R.mipmap.ic_nodata, "暂无数据");
+                            // Making the overlay clickable lets it consume taps, so touches do not
+                            // reach the views beneath it.
+                            rl_no_data.setVisibility(View.VISIBLE);
+                            rl_no_data.setClickable(true);
+                        } else {
+                            page--;
                         }
-                        showPritaLorNews(mHomeNewsListAdapter, R.mipmap.ic_nodata, "暂无数据");
-                        // Making the overlay clickable lets it consume taps, so touches do not
-                        // reach the views beneath it.
-                        rl_no_data.setVisibility(View.VISIBLE);
-                        rl_no_data.setClickable(true);
                     }
 
                     @Override
@@ -689,8 +694,10 @@ public class NewAllPopularColumnActivity extends BaseActivity {
                                     .into(iv_subscribe);
                             Glide.with((Context) mContext).load(R.mipmap.have_subscribe)
                                     .into(iv_is_subscribe);
-                            audioColumnBean.setIsSubscribe("1");
-                            EventBus.getDefault().post(new RefreshSubscribeColumnEvent(audioColumnBean.getColumnId(), audioColumnBean.getIsSubscribe()));
+                            if (audioColumnBean != null) {
+                                audioColumnBean.setIsSubscribe("1");
+                                EventBus.getDefault().post(new RefreshSubscribeColumnEvent(audioColumnBean.getColumnId(), audioColumnBean.getIsSubscribe()));
+                            }
                         }
 
                         @Override
@@ -759,16 +766,23 @@ public class NewAllPopularColumnActivity extends BaseActivity {
                         .into(iv_subscribe);
                 Glide.with(mContext).load(R.mipmap.have_subscribe)
                         .into(iv_is_subscribe);
-                audioColumnBean.setIsSubscribe("1");
+                if (audioColumnBean != null) {
+                    audioColumnBean.setIsSubscribe("1");
+                }
             } else {
                 Glide.with(mContext).load(R.mipmap.audio_subscribe)
                         .into(iv_subscribe);
                 Glide.with(mContext).load(R.mipmap.no_subscribe).into(iv_is_subscribe);
-                audioColumnBean.setIsSubscribe("2");
+                if (audioColumnBean != null) {
+                    audioColumnBean.setIsSubscribe("2");
+                }
             }
-            // The change is forwarded as a RefreshSubscribeColumnEvent, which this activity then
-            // also handles in onRefreshSubscribeColumn.
-            EventBus.getDefault().post(new RefreshSubscribeColumnEvent(audioColumnBean.getColumnId(), audioColumnBean.getIsSubscribe()));
+            // Once column info has loaded, the change is forwarded as a
+            // RefreshSubscribeColumnEvent, which this activity then also handles in
+            // onRefreshSubscribeColumn.
+            if (audioColumnBean != null) {
+                EventBus.getDefault().post(new RefreshSubscribeColumnEvent(audioColumnBean.getColumnId(), audioColumnBean.getIsSubscribe()));
+            }
         }
     }
 
@@ -780,12 +794,16 @@ public class NewAllPopularColumnActivity extends BaseActivity {
                         .into(iv_subscribe);
                 Glide.with(mContext).load(R.mipmap.have_subscribe)
                         .into(iv_is_subscribe);
-                audioColumnBean.setIsSubscribe("1");
+                if (audioColumnBean != null) {
+                    audioColumnBean.setIsSubscribe("1");
+                }
             } else {
                 Glide.with(mContext).load(R.mipmap.audio_subscribe)
                         .into(iv_subscribe);
                 Glide.with(mContext).load(R.mipmap.no_subscribe).into(iv_is_subscribe);
-                audioColumnBean.setIsSubscribe("2");
+                if (audioColumnBean != null) {
+                    audioColumnBean.setIsSubscribe("2");
+                }
             }
         }
     }
@@ -801,9 +819,10 @@ public class NewAllPopularColumnActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // This branch handles only the login started from goSubScribe. It reloads with the current
-        // page value.
+        // This branch handles only the login started from goSubScribe. It reloads from the first
+        // page.
         if (requestCode == 500 && resultCode == RESULT_OK) {
+            page = 1;
             getData();
         }
     }
