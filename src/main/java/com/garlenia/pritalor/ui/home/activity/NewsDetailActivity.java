@@ -1949,7 +1949,7 @@ public class NewsDetailActivity extends BaseActivity implements View.OnClickList
     private void initPermissionUtil() {
         // This provider is set statically, so it applies to every PermissionUtil, not just the one
         // built here.
-        PermissionUtil.setPermissionTextProvider(new PermissionTextProviderImpl(this));
+        PermissionUtil.setPermissionTextProvider(new PermissionTextProviderImpl(getApplicationContext()));
         permissionUtil = new PermissionUtil.Builder().with(this)
                 .setTitleText("提示")
                 .setEnsureBtnText("确定")
@@ -3946,10 +3946,14 @@ public class NewsDetailActivity extends BaseActivity implements View.OnClickList
             tvPaperName.setText(newsDetailBean.getTitle());
             // The timestamp is in seconds and the formatters take milliseconds, so 1500000000
             // becomes 1500000000000.
-            tvHour.setText(TimeUtil.millis2HourAmOrPm(Long.parseLong(newsDetailBean.getPublish_timestamp()) * 1000));
-            year_month.setText(TimeUtil.millis2YMD(Long.parseLong(newsDetailBean.getPublish_timestamp()) * 1000));
-            tvFrameCenterYMD.setText(TimeUtil.millis2StringYMD(Long.parseLong(newsDetailBean.getPublish_timestamp()) * 1000));
-            tvFrameCenterTime.setText(TimeUtil.millis2Hour(Long.parseLong(newsDetailBean.getPublish_timestamp()) * 1000));
+            try {
+                tvHour.setText(TimeUtil.millis2HourAmOrPm(Long.parseLong(newsDetailBean.getPublish_timestamp()) * 1000));
+                year_month.setText(TimeUtil.millis2YMD(Long.parseLong(newsDetailBean.getPublish_timestamp()) * 1000));
+                tvFrameCenterYMD.setText(TimeUtil.millis2StringYMD(Long.parseLong(newsDetailBean.getPublish_timestamp()) * 1000));
+                tvFrameCenterTime.setText(TimeUtil.millis2Hour(Long.parseLong(newsDetailBean.getPublish_timestamp()) * 1000));
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
             // Only the first column entry is shown, and it is cast to HotcolumBean.
             if (newsDetailBean.getColumn_info() != null && newsDetailBean.getColumn_info().size() > 0) {
                 colItemTv.setText(((HotcolumBean) newsDetailBean.getColumn_info().get(0)).getColumn_name());
@@ -4071,9 +4075,13 @@ public class NewsDetailActivity extends BaseActivity implements View.OnClickList
             if (!TextUtils.isEmpty(newsDetailBean.getStand_poster())) {
                 isHavePoster2 = true;
                 tvPaperName_2.setText(newsDetailBean.getTitle());
-                tvYear_2.setText(TimeUtil.millis2YM(Long.parseLong(newsDetailBean.getPublish_timestamp()) * 1000));
-                tvDay_2.setText(TimeUtil.millis2Day(Long.parseLong(newsDetailBean.getPublish_timestamp()) * 1000));
-                tvHour_2.setText(TimeUtil.millis2Hour(Long.parseLong(newsDetailBean.getPublish_timestamp()) * 1000));
+                try {
+                    tvYear_2.setText(TimeUtil.millis2YM(Long.parseLong(newsDetailBean.getPublish_timestamp()) * 1000));
+                    tvDay_2.setText(TimeUtil.millis2Day(Long.parseLong(newsDetailBean.getPublish_timestamp()) * 1000));
+                    tvHour_2.setText(TimeUtil.millis2Hour(Long.parseLong(newsDetailBean.getPublish_timestamp()) * 1000));
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
                 // The standing poster uses a smaller QR code: on a 1080 px screen 0.17 gives 183
                 // px.
                 int qrLayoutWidth_2 = (int) (0.17f * root_layout_width);
