@@ -586,9 +586,9 @@ public class OldGraphArticleDetailActivity extends BaseActivity {
     }
 
     private void initPermissionUtil() {
-        // The text provider is set on the class, not on this builder, and it keeps a reference to
-        // this activity.
-        PermissionUtil.setPermissionTextProvider(new OldGraphArticleDetailActivity.PermissionTextProviderImpl(this));
+        // The text provider is set on the class, not on this builder, so it is given the
+        // application context.
+        PermissionUtil.setPermissionTextProvider(new OldGraphArticleDetailActivity.PermissionTextProviderImpl(getApplicationContext()));
         permissionUtil = new PermissionUtil.Builder()
                 .with(this)
                 .setTitleText("提示")
