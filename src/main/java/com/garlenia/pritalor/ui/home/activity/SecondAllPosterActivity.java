@@ -101,6 +101,7 @@ public class SecondAllPosterActivity extends BaseActivity {
         // two never combine.
         if(isShowGrid){
             rv_poster.removeItemDecoration(defaultItemDecoration);
+            rv_poster.removeItemDecoration(gridAllPosterItemDecoration);
             rv_poster.setLayoutManager(gridLayoutManager);
             rv_poster.addItemDecoration(gridAllPosterItemDecoration);
             layoutParams.leftMargin = DensityUtils.dip2px(this, 15);
@@ -345,6 +346,13 @@ public class SecondAllPosterActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(ApiException e) {
+                        if (page > 1) {
+                            page--;
+                        }
+                        if (mSrlRefresh != null) {
+                            mSrlRefresh.finishRefresh();
+                            mSrlRefresh.finishLoadMore();
+                        }
                     }
 
                     @Override
