@@ -877,6 +877,7 @@ public class SpecialDetailActivity extends BaseActivity implements View.OnClickL
                         // stopped here as well. A null message is shown as "null" in the toast.
                         if (mSmartRefreshLayout != null) {
                             mSmartRefreshLayout.finishRefresh();
+                            mSmartRefreshLayout.finishLoadMore();
                         }
 
                         showToast("" + e.getMsg());
@@ -889,6 +890,7 @@ public class SpecialDetailActivity extends BaseActivity implements View.OnClickL
                         // Stops the refresh indicator after a successful response.
                         if (mSmartRefreshLayout != null) {
                             mSmartRefreshLayout.finishRefresh();
+                            mSmartRefreshLayout.finishLoadMore();
                         }
                         super.onComplete();
 
@@ -1015,7 +1017,7 @@ public class SpecialDetailActivity extends BaseActivity implements View.OnClickL
         // Sets the text provider for the permission library before the helper is built. The
         // builder then supplies this screen's dialog texts and colours.
         PermissionUtil
-                .setPermissionTextProvider(new PermissionTextProviderImpl(this));
+                .setPermissionTextProvider(new PermissionTextProviderImpl(getApplicationContext()));
         permissionUtil = new PermissionUtil.Builder()
                 .with(this)
                 .setTitleText("提示")
