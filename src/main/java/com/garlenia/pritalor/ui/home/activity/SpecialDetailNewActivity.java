@@ -817,8 +817,8 @@ public class SpecialDetailNewActivity extends BaseActivity {
 
     private void initPermissionUtil() {
         // The text provider is set on the PermissionUtil class, not on the instance, and it holds
-        // this activity as its Context.
-        PermissionUtil.setPermissionTextProvider(new PermissionTextProviderImpl(this));
+        // the application Context.
+        PermissionUtil.setPermissionTextProvider(new PermissionTextProviderImpl(getApplicationContext()));
 
         permissionUtil = new PermissionUtil.Builder()
                 //this 用以在回调中完成 Activity的销毁与跳转动作
