@@ -352,7 +352,7 @@ public class SpecialDetailThirdActivity extends BaseActivity {
                         // has passed the line under the fixed bars, so the lowest such row wins.
                         // The walk also ends as soon as a child index is not laid out (getChildAt
                         // returns null).
-                        for (int i = mSpecialList.size() - 1; i >= 0 && rv_special_new.getChildAt(i) != null; i--) {
+                        for (int i = mSpecialList.size(); i >= 0 && rv_special_new.getChildAt(i) != null; i--) {
                             if (t + temp > rv_special_new.getChildAt(i).getTop()) {
                                 MyLogger.e("-showItemPosition-" + i);
                                 setScrollPos(i);
@@ -794,7 +794,7 @@ public class SpecialDetailThirdActivity extends BaseActivity {
                     contextNewLineBean3.setArticle_uuid(contextBean.getArticle_uuid());
                     contextNewLineBean3.setArticle_type(contextBean.getArticle_type());
                     contextNewLineBean3.setOutside_url(contextBean.getOutside_url());
-                    contextNewLineBean.setTime(contextBean.getTime());
+                    contextNewLineBean3.setTime(contextBean.getTime());
                     lineBeanList.add(contextNewLineBean3);
                 }
             }
@@ -1147,6 +1147,8 @@ public class SpecialDetailThirdActivity extends BaseActivity {
                                     NewsMediaController.getInstance().release();
                                     SpecialAudioPlayerManager.getInstance().releaseAudio();
                                     specialDetailTimeLineNewAdapter.notifyDataSetChanged();
+                                    specialModelGridAdapter.notifyDataSetChanged();
+                                    initMagicIndicator();
                                     // Stops the scroll listener from reselecting a tab while the
                                     // code below moves to the timeline module.
                                     isScroll = false;
@@ -1161,7 +1163,7 @@ public class SpecialDetailThirdActivity extends BaseActivity {
                                     }
                                     // Scrolls only when a type 8 module is present and pos is
                                     // inside the current child count.
-                                    if (pos != -1 && pos < rv_special_new.getChildCount() + 1) {
+                                    if (pos != -1 && pos < rv_special_new.getChildCount()) {
                                         int top = rv_special_new.getChildAt(pos).getTop();
                                         // With a header video the page scrolls to the row's raw
                                         // top and leaves the indicator alone. Without one it
