@@ -77,10 +77,10 @@ public class SpecialVideoDetailActivity  extends BaseActivity implements View.On
     private HomeNewslistAdapter specialDetailNormalAdapter;
 
     /**
-     * Starts as an empty bean, not null, so the share handler's null check passes even before the
-     * first load. In that case the shared fields come out as "null" text.
+     * Starts as null, so the share handler's null check keeps sharing off until the first load
+     * has stored a bean.
      */
-    private NormalSpecialDetailBean specialTempDetailBean = new NormalSpecialDetailBean();
+    private NormalSpecialDetailBean specialTempDetailBean;
     private String uuid;
     private String special_type;
     private boolean isFromDeepReading = false;
@@ -801,6 +801,7 @@ public class SpecialVideoDetailActivity  extends BaseActivity implements View.On
                             // The old rows are cleared before the new ones are appended, so a
                             // reload replaces the list instead of extending it.
                             mSpecialList.clear();
+                            specialDetailNormalAdapter.notifyDataSetChanged();
                             // When the list is null or empty, no rows are added and the count text
                             // keeps its previous value. The empty view is only set for a null
                             // bean.
@@ -867,6 +868,7 @@ public class SpecialVideoDetailActivity  extends BaseActivity implements View.On
                 // The list is cleared before the reload, and onSuccess clears it again when data
                 // arrives.
                 mSpecialList.clear();
+                specialDetailNormalAdapter.notifyDataSetChanged();
                 getSpecialDetailInfo("asc");
                 // The two ordering controls swap, so only the order not currently shown is
                 // offered.
@@ -875,6 +877,7 @@ public class SpecialVideoDetailActivity  extends BaseActivity implements View.On
                 break;
             case R.id.tv_desc:
                 mSpecialList.clear();
+                specialDetailNormalAdapter.notifyDataSetChanged();
                 getSpecialDetailInfo("desc");
                 mTvDesc.setVisibility(View.GONE);
                 mTvAsc.setVisibility(View.VISIBLE);
@@ -890,8 +893,8 @@ public class SpecialVideoDetailActivity  extends BaseActivity implements View.On
                 }
                 break;
             case R.id.tv_share:
-                // This check passes even before the first load, because the field starts as an
-                // empty bean.
+                // This check fails until the first load has stored a bean, because the field
+                // starts as null.
                 if (specialTempDetailBean != null) {
                     // The permission helper is built lazily on the first share and released in
                     // onDestroy.
@@ -955,7 +958,7 @@ public class SpecialVideoDetailActivity  extends BaseActivity implements View.On
     private void initPermissionUtil(){
         // The text provider is set statically on PermissionUtil each time this runs, so the last
         // activity to build the helper supplies its texts.
-        PermissionUtil.setPermissionTextProvider(new PermissionTextProviderImpl(this));
+        PermissionUtil.setPermissionTextProvider(new PermissionTextProviderImpl(getApplicationContext()));
         permissionUtil = new PermissionUtil.Builder()
                 .with(this)
                 .setTitleText("提示")
