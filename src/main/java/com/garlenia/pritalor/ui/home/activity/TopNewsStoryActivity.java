@@ -171,11 +171,15 @@ public class TopNewsStoryActivity extends BaseActivity {
 
 
         for (int i = 0; i < topAllNewsStoryBeans.size(); i++) {
-            // story_type "1" gets an image page and "2" a video page. Any other type gets no page.
+            // story_type "1" gets an image page and "2" a video page. Any other type gets no page
+            // and is dropped from the list, so list index and page index stay the same.
             if ("1".equals(topAllNewsStoryBeans.get(i).getStory_type())) {
                 fragments.add(TopNewsStoryWithImageFragment.getInstance(topAllNewsStoryBeans.get(i)));
             } else if ("2".equals(topAllNewsStoryBeans.get(i).getStory_type())) {
                 fragments.add(TopNewsStoryWithVideoFragment.getInstance(topAllNewsStoryBeans.get(i)));
+            } else {
+                topAllNewsStoryBeans.remove(i);
+                i--;
             }
         }
 
