@@ -1243,11 +1243,11 @@ public class VideoDetailCiviActivity extends BaseActivity {
                 if (newsTempDetailBean == null) {
                     return;
                 }
-                // "+ \"\"" turns a null field into the text "null". Only the image is passed as it
-                // is, and share() then falls back to the launcher icon.
-                mShareModel.setDesc(newsTempDetailBean.getDesc() + "");
-                mShareModel.setTitle(newsTempDetailBean.getTitle() + "");
-                mShareModel.setUrl(newsTempDetailBean.getShare_url() + "");
+                // The fields are passed as they are. A missing image makes share() fall back to
+                // the launcher icon.
+                mShareModel.setDesc(newsTempDetailBean.getDesc());
+                mShareModel.setTitle(newsTempDetailBean.getTitle());
+                mShareModel.setUrl(newsTempDetailBean.getShare_url());
                 mShareModel.setImage(newsTempDetailBean.getCover());
 
                 // The permission helper is built on first use and released in onDestroy.
@@ -1282,9 +1282,9 @@ public class VideoDetailCiviActivity extends BaseActivity {
                 if (newsTempDetailBean == null) {
                     return;
                 }
-                mShareModel.setDesc(newsTempDetailBean.getDesc() + "");
-                mShareModel.setTitle(newsTempDetailBean.getTitle() + "");
-                mShareModel.setUrl(newsTempDetailBean.getShare_url() + "");
+                mShareModel.setDesc(newsTempDetailBean.getDesc());
+                mShareModel.setTitle(newsTempDetailBean.getTitle());
+                mShareModel.setUrl(newsTempDetailBean.getShare_url());
                 mShareModel.setImage(newsTempDetailBean.getCover());
                 if (!isShareContentCompleted()) {
                     ToastUtils.showToast("分享内容不能为空");
@@ -1301,9 +1301,9 @@ public class VideoDetailCiviActivity extends BaseActivity {
                 if (newsTempDetailBean == null) {
                     return;
                 }
-                mShareModel.setDesc(newsTempDetailBean.getDesc() + "");
-                mShareModel.setTitle(newsTempDetailBean.getTitle() + "");
-                mShareModel.setUrl(newsTempDetailBean.getShare_url() + "");
+                mShareModel.setDesc(newsTempDetailBean.getDesc());
+                mShareModel.setTitle(newsTempDetailBean.getTitle());
+                mShareModel.setUrl(newsTempDetailBean.getShare_url());
                 mShareModel.setImage(newsTempDetailBean.getCover());
                 if (!isShareContentCompleted()) {
                     ToastUtils.showToast("分享内容不能为空");
@@ -1319,9 +1319,9 @@ public class VideoDetailCiviActivity extends BaseActivity {
                 if (newsTempDetailBean == null) {
                     return;
                 }
-                mShareModel.setDesc(newsTempDetailBean.getDesc() + "");
-                mShareModel.setTitle(newsTempDetailBean.getTitle() + "");
-                mShareModel.setUrl(newsTempDetailBean.getShare_url() + "");
+                mShareModel.setDesc(newsTempDetailBean.getDesc());
+                mShareModel.setTitle(newsTempDetailBean.getTitle());
+                mShareModel.setUrl(newsTempDetailBean.getShare_url());
                 mShareModel.setImage(newsTempDetailBean.getCover());
                 if (!isShareContentCompleted()) {
                     ToastUtils.showToast("分享内容不能为空");
