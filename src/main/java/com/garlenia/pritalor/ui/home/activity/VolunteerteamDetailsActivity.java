@@ -385,6 +385,7 @@ public class VolunteerteamDetailsActivity extends BaseActivity {
 
                             @Override
                             public void onFailure(ApiException e) {
+                                showToast(e.getMsg());
                             }
 
                             @Override
@@ -436,10 +437,10 @@ public class VolunteerteamDetailsActivity extends BaseActivity {
 
     /**
      * Configures the permission prompt used by the share button. The text provider is set through
-     * a static setter and keeps this activity as its context.
+     * a static setter and keeps the application context.
      */
     private void initPermissionUtil() {
-        PermissionUtil.setPermissionTextProvider(new PermissionTextProviderImpl(this));
+        PermissionUtil.setPermissionTextProvider(new PermissionTextProviderImpl(getApplicationContext()));
         permissionUtil = new PermissionUtil.Builder()
                 .with(this)
                 .setTitleText("提示")
