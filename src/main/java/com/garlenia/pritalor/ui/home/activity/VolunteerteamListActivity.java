@@ -137,6 +137,9 @@ public class VolunteerteamListActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(ApiException e) {
+                        if (page > 1) {
+                            page--;
+                        }
                         if (mSrlRefresh != null) {
                             mSrlRefresh.finishRefresh();
                             mSrlRefresh.finishLoadMore();
