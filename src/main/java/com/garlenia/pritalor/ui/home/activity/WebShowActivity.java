@@ -306,7 +306,7 @@ public class WebShowActivity extends BaseActivity {
 
         WebSettings webSettings = mWebView.getSettings();
         if (android.os.Build.VERSION.SDK_INT >= 21) {
-            webSettings.setMixedContentMode(0);
+            webSettings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         //新生成webview的UA
         webSettings.setUserAgentString(webSettings.getUserAgentString() + ";" + this.getString(R.string.app_name));
@@ -340,7 +340,7 @@ public class WebShowActivity extends BaseActivity {
         webSettings.setPluginState(WebSettings.PluginState.ON);
         mWebView.addJavascriptInterface(mMyWebApi, "dongchengapp");
         if (Build.VERSION.SDK_INT > 21) {
-            mWebView.getSettings().setMixedContentMode(0);
+            mWebView.getSettings().setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         mWebView.getSettings().setBlockNetworkImage(false);
         mWebView.loadUrl(mUrl);
@@ -516,16 +516,12 @@ public class WebShowActivity extends BaseActivity {
                         }
                         String fileName = System.currentTimeMillis() + ".png";
                         File file = new File(appDir, fileName);
-                        FileOutputStream fos = null;
-                        try {
-                            fos = new FileOutputStream(file);
-                        } catch (FileNotFoundException e) {
-                            e.printStackTrace();
-                        }
-                        try {
+                        try (FileOutputStream fos = new FileOutputStream(file)) {
                             fos.write(imgBytes);
                         } catch (IOException e) {
                             e.printStackTrace();
+                            showToast("图片保存失败");
+                            return;
                         }
                         refershSysytemPic(WebShowActivity.this, file);
                         runOnUiThread(new Runnable() {
