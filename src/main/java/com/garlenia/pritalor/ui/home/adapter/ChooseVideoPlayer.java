@@ -76,6 +76,7 @@ public class ChooseVideoPlayer extends BaseQuickAdapter<NewsListInfoRowBean.SubB
         if (!TextUtils.isEmpty(item.getAdvertisement_image())){
             mScaleLayout.setVisibility(View.VISIBLE);
             LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) mRelativeLayout.getLayoutParams();
+            params.width = 0;
             params.weight = 2.25f;
             mRelativeLayout.setLayoutParams(params);
 
@@ -95,9 +96,11 @@ public class ChooseVideoPlayer extends BaseQuickAdapter<NewsListInfoRowBean.SubB
 
         tv_title.setText(item.getAdvertisement_name());
         // The timestamp is only formatted when it is non-null and holds a space between its date
-        // and time parts. Any other value leaves tv_date unchanged.
+        // and time parts. Any other value clears tv_date.
         if (null!=item.getAdvertisement_add_time()&&item.getAdvertisement_add_time().contains(" ")){
             tv_date.setText(TimeUtil.formatTimeToLookTime(item.getAdvertisement_add_time()));
+        } else {
+            tv_date.setText("");
         }
         // Care mode switches to larger, darker text: a 22sp bold title and a 14sp date.
         if (App.isCareMode) {
