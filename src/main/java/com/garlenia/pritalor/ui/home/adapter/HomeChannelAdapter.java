@@ -86,7 +86,7 @@ public class HomeChannelAdapter extends BaseQuickAdapter<NewscolumBean, BaseView
         ((MainActivity)mContext).setNeedRefresh(true);
         item.setChecked(true);
         if ("silent".equals(SPUtils.getString("is_new_Skin", "default"))){
-            mAutofitTextView.setTextColor(ContextCompat.getColor(mContext, R.color.color_60_333));
+            mAutofitTextView.setTextColor(ContextCompat.getColor(mContext, R.color.color_333));
         } else {
             mAutofitTextView.setTextColor(ContextCompat.getColor(mContext, R.color.color_themecolor));
         }
