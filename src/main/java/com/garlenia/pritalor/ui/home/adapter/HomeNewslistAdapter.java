@@ -647,6 +647,7 @@ public class HomeNewslistAdapter extends BaseMultiItemQuickAdapter<MultiItemEnti
                     // Keywords are shown as barrage messages only when ext_data has a non-empty
                     // keyword list. Otherwise the barrage is hidden.
                     if (mNewsListInfoBeanSpecial.getRow().getExt_data() != null && mNewsListInfoBeanSpecial.getRow().getExt_data().getKeyword() != null && mNewsListInfoBeanSpecial.getRow().getExt_data().getKeyword().size() != 0) {
+                        barrageView.clearMessage();
                         barrageView.setVisibility(View.VISIBLE);
                         for (int i = 0; i < mNewsListInfoBeanSpecial.getRow().getExt_data().getKeyword().size(); i++) {
                             barrageView.addMessage(mNewsListInfoBeanSpecial.getRow().getExt_data().getKeyword().get(i) + "");
@@ -675,8 +676,9 @@ public class HomeNewslistAdapter extends BaseMultiItemQuickAdapter<MultiItemEnti
                 HomeVideoNewsAdapter mHomeVideoNewsAdapter = new HomeVideoNewsAdapter(R.layout.item_newslist_video, mNewsListInfoBeanVideolist.getGroup());
                 rvVideoList.setAdapter(mHomeVideoNewsAdapter);
 
-                // A later bind at the same position replaces the entry. Entries are never removed
-                // here.
+                // A later bind at the same position replaces the entry. A list's old entry is
+                // dropped each time it is bound again.
+                mapList.values().remove(rvVideoList);
                 mapList.put(helper.getAdapterPosition(), rvVideoList);
 
                 break;
@@ -1338,7 +1340,9 @@ public class HomeNewslistAdapter extends BaseMultiItemQuickAdapter<MultiItemEnti
                         readyGo(WebShowActivity.class, bundle1);
                     }
                 });
-                mTextViewTitle.setVisibility(View.VISIBLE);
+                if (!TextUtils.isEmpty(mDongcheng3Bean.getColumn_name()) && subBeans != null && subBeans.size() != 0) {
+                    mTextViewTitle.setVisibility(View.VISIBLE);
+                }
                 video_name.setVisibility(View.VISIBLE);
                 if (App.isCareMode) {
                     mTextViewTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, 22);
@@ -1598,7 +1602,7 @@ public class HomeNewslistAdapter extends BaseMultiItemQuickAdapter<MultiItemEnti
                 // until they reach twelve. An empty group makes padListToSize12 throw
                 // IllegalArgumentException, and a null group fails on size().
                 if (groupList.size() != 12) {
-                    groupList = padListToSize12(groupList);
+                    groupList = padListToSize12(groupList).subList(0, 12);
                 }
 
 
