@@ -72,6 +72,8 @@ public class HomeVideoNewsAdapter extends BaseQuickAdapter<NewsListInfoRowBean, 
         if (item.getCover_list() != null && item.getCover_list().size() != 0) {
             GlideImageLoader.loadImage(mContext, OssImageUtils.imageHandle210375(item.getCover_list().get(0).getUrl()),
                     imageView, true);
+        } else {
+            GlideImageLoader.loadImage(mContext, "", imageView, true);
         }
 
 
