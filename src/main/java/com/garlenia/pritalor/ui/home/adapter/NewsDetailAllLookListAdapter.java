@@ -129,8 +129,8 @@ public class NewsDetailAllLookListAdapter extends BaseMultiItemQuickAdapter<Mult
     public RecyclerView mRecyCleView;
     /**
      * Horizontal video lists from TYPE_LEVEL_4 rows, keyed by the adapter position they were bound
-     * at. scroll() uses these keys to move only the lists whose rows are on screen. Entries are
-     * added on every bind and never removed.
+     * at. scroll() uses these keys to move only the lists whose rows are on screen. A list's old
+     * entry is dropped each time it is bound again.
      */
     private Map<Integer, RecyclerView> mapList = new HashMap<>();
 
@@ -695,6 +695,7 @@ public class NewsDetailAllLookListAdapter extends BaseMultiItemQuickAdapter<Mult
 
                 // Keyed by the position at bind time, so scroll() can later match these lists
                 // against the first and last visible positions.
+                mapList.values().remove(rv_video_list);
                 mapList.put(helper.getAdapterPosition(), rv_video_list);
                 break;
             case TYPE_LEVEL_5://快讯
@@ -1169,7 +1170,7 @@ public class NewsDetailAllLookListAdapter extends BaseMultiItemQuickAdapter<Mult
                             // A tap on any image is reported as a click on the whole outer row.
                             // The position is read when the tap happens, so it reflects any moves
                             // since binding.
-                            NewsDetailAllLookListAdapter.this.getOnItemClickListener().onItemClick(NewsDetailAllLookListAdapter.this, helper.itemView, helper.getAdapterPosition());
+                            NewsDetailAllLookListAdapter.this.getOnItemClickListener().onItemClick(NewsDetailAllLookListAdapter.this, helper.itemView, helper.getAdapterPosition() - getHeaderLayoutCount());
                         }
 
                     });
@@ -1212,7 +1213,7 @@ public class NewsDetailAllLookListAdapter extends BaseMultiItemQuickAdapter<Mult
                     adapterThirdImgad.setOnItemClickListener((adapter, view, position) -> {
 
                         if (NewsDetailAllLookListAdapter.this.getOnItemClickListener() != null) {
-                            NewsDetailAllLookListAdapter.this.getOnItemClickListener().onItemClick(NewsDetailAllLookListAdapter.this, helper.itemView, helper.getAdapterPosition());
+                            NewsDetailAllLookListAdapter.this.getOnItemClickListener().onItemClick(NewsDetailAllLookListAdapter.this, helper.itemView, helper.getAdapterPosition() - getHeaderLayoutCount());
                         }
 
                     });
@@ -1277,7 +1278,7 @@ public class NewsDetailAllLookListAdapter extends BaseMultiItemQuickAdapter<Mult
                     adapterThirdVideo.setOnItemClickListener((adapter, view, position) -> {
 
                         if (NewsDetailAllLookListAdapter.this.getOnItemClickListener() != null) {
-                            NewsDetailAllLookListAdapter.this.getOnItemClickListener().onItemClick(NewsDetailAllLookListAdapter.this, helper.itemView, helper.getAdapterPosition());
+                            NewsDetailAllLookListAdapter.this.getOnItemClickListener().onItemClick(NewsDetailAllLookListAdapter.this, helper.itemView, helper.getAdapterPosition() - getHeaderLayoutCount());
                         }
 
                     });
@@ -1497,9 +1498,10 @@ public class NewsDetailAllLookListAdapter extends BaseMultiItemQuickAdapter<Mult
                         readyGo(WebShowActivity.class, bundle);
                     }
                 });
-                // This sets the column name to visible after the checks above, so it is always
-                // shown once binding ends.
-                coloume_name.setVisibility(View.VISIBLE);
+                // The column name is shown here only when the checks above allow it.
+                if (!TextUtils.isEmpty(mDongcheng3Bean.getColumn_name()) && subBeans != null && subBeans.size() != 0) {
+                    coloume_name.setVisibility(View.VISIBLE);
+                }
                 video_name.setVisibility(View.VISIBLE);
                 // Only care mode changes the sizes here. Normal mode keeps the sizes from the
                 // layout, or from the last care-mode bind if the view is recycled.
