@@ -137,7 +137,8 @@ public class SpecialDetailTimeLineNewAdapter extends BaseMultiItemQuickAdapter<S
         addItemType(7, R.layout.layout_special_eventcontext);
         addItemType(8, R.layout.layout_special_eventcontext_new);
         this.mExtDataBean = data1;
-        // The isNPc argument is not stored, so isNPC stays false until setNPC is called.
+        // The isNPc argument is stored in isNPC.
+        this.isNPC=isNPc;
         this.mActivity=activity;
     }
     private ExtDataBean mExtDataBean;
@@ -542,7 +543,7 @@ public class SpecialDetailTimeLineNewAdapter extends BaseMultiItemQuickAdapter<S
                 // plain outside_url. For outside_url "a.html" and user uuid "u1" the share URL is
                 // "a.html?shareuser=u1". With no stored user or an empty uuid, the share URL is
                 // outside_url unchanged.
-                String url=dataBean.getOutside_url()+"?shareuser="+infoBean.getUser_uuid();
+                String url=dataBean.getOutside_url()+(dataBean.getOutside_url().contains("?")?"&":"?")+"shareuser="+infoBean.getUser_uuid();
                 mShareModel.setUrl(url);
             }else{
                 mShareModel.setUrl(dataBean.getOutside_url());
