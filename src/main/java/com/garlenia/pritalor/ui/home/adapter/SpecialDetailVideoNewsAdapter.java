@@ -75,11 +75,13 @@ public class SpecialDetailVideoNewsAdapter extends BaseQuickAdapter<NewsListInfo
             tv_time.setTextColor(mContext.getResources().getColor(R.color.color_666));
         }
 
-        // Only the first cover is loaded. A null or empty cover list leaves the image view
-        // untouched, so a recycled row keeps whatever it showed before.
+        // Only the first cover is loaded. A null or empty cover list clears the image view,
+        // so a recycled row does not keep whatever it showed before.
         if (null != bean.getRow().getCover_list() && bean.getRow().getCover_list().size() != 0) {
             String cover = bean.getRow().getCover_list().get(0).getUrl();
             GlideImageLoader.loadImage(mContext,OssImageUtils.imageHandle210375(cover),iv_video,true);
+        } else {
+            GlideImageLoader.loadImage(mContext, "", iv_video, true);
         }
         tv_title.setText(bean.getRow().getTitle());
         if (null != bean.getRow().getExt_data()) {
