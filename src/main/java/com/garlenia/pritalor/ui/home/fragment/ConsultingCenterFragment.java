@@ -212,6 +212,9 @@ public class ConsultingCenterFragment extends BaseLazyFragment {
 
                     @Override
                     public void onFailure(ApiException exception) {
+                        if (page > 1) {
+                            --page;
+                        }
                         if (mSrlRefresh != null) {
                             mSrlRefresh.finishRefresh();
                             mSrlRefresh.finishLoadMore();
