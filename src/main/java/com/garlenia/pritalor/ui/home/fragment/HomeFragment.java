@@ -165,6 +165,7 @@ public class HomeFragment extends BaseFragment {
     @BindView(R.id.v_close)
     View v_close;
     private boolean isGotoActivity = false;
+    private ViewPager.OnPageChangeListener pageChangeListener;
 
     public boolean isFromSecond() {
         return fromSecond;
@@ -726,7 +727,10 @@ public class HomeFragment extends BaseFragment {
         // The helper and the explicit listener below both forward pager callbacks to the
         // indicator.
         ViewPagerHelper.bind(mMagicIndicator, vpNewsitem);
-        vpNewsitem.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (pageChangeListener != null) {
+            vpNewsitem.removeOnPageChangeListener(pageChangeListener);
+        }
+        pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 mMagicIndicator.onPageScrolled(position, positionOffset, positionOffsetPixels);
@@ -762,9 +766,15 @@ public class HomeFragment extends BaseFragment {
                     } else {
                         initTheme();
                     }
-                    HomeTabIndicatorAdapter adapter = (HomeTabIndicatorAdapter) commonNavigator.getAdapter();
-                    adapter.setRedColor(position > 0 ? true : false);
-                    adapter.notifyDataSetChanged();
+                    if (commonNavigator.getAdapter() instanceof HomeTabIndicatorAdapter) {
+                        HomeTabIndicatorAdapter adapter = (HomeTabIndicatorAdapter) commonNavigator.getAdapter();
+                        adapter.setRedColor(position > 0 ? true : false);
+                        adapter.notifyDataSetChanged();
+                    } else if (commonNavigator.getAdapter() instanceof HomeCareTabIndicatorAdapter) {
+                        HomeCareTabIndicatorAdapter adapter = (HomeCareTabIndicatorAdapter) commonNavigator.getAdapter();
+                        adapter.setRedColor(position > 0 ? true : false);
+                        adapter.notifyDataSetChanged();
+                    }
                 }
 
 
@@ -774,7 +784,8 @@ public class HomeFragment extends BaseFragment {
             public void onPageScrollStateChanged(int state) {
                 mMagicIndicator.onPageScrollStateChanged(state);
             }
-        });
+        };
+        vpNewsitem.addOnPageChangeListener(pageChangeListener);
     }
 
     @Override
@@ -782,6 +793,9 @@ public class HomeFragment extends BaseFragment {
         super.onDestroy();
         // Pairs with the registration in init.
         EventBus.getDefault().unregister(this);
+        if (null != careTimer) {
+            careTimer.cancel();
+        }
     }
 
     /**
