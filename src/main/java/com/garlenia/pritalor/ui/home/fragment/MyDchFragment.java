@@ -216,8 +216,10 @@ public class MyDchFragment extends BaseFragment{
                                 tv_recommend.setVisibility(View.GONE);
 
                             }else{
-                                removeDuplicate(response.getRecommend_list());
-                                mDatas.addAll(response.getRecommend_list());
+                                if (response.getRecommend_list() != null) {
+                                    removeDuplicate(response.getRecommend_list());
+                                    mDatas.addAll(response.getRecommend_list());
+                                }
                                 tv_recommend.setVisibility(View.VISIBLE);
 
                             }
