@@ -131,13 +131,13 @@ public class MySubscriptionFragment extends BaseFragment {
                     public void onComplete() {
                         dismissLoading();
                         if (mSrlRefresh != null)
-                            mSrlRefresh.finishRefresh(true);
+                            mSrlRefresh.finishRefresh(false);
                     }
 
                     @Override
                     public void onFailure(ApiException e) {
                         if (mSrlRefresh != null)
-                            mSrlRefresh.finishRefresh(true);
+                            mSrlRefresh.finishRefresh(false);
 
                         dismissLoading();
                     }
