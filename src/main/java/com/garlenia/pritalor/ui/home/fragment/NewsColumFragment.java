@@ -234,7 +234,7 @@ public class NewsColumFragment extends BaseFragment {
         });
 
         mSrlRefresh.setOnLoadMoreListener(refreshLayout -> {
-            // page is advanced before the request. Only an empty response steps it back.
+            // page is advanced before the request. Only an empty or failed response steps it back.
             page++;
             getData();
         });
@@ -1153,16 +1153,15 @@ public class NewsColumFragment extends BaseFragment {
 
                             if ("推荐".equals(mNewscolumBean.getChannel_name()) && dchRecommendBean != null && page == 1) {
                                 // Only page 1 of the "推荐" channel with a recommend entry reaches
-                                // this insert, which places the entry at index 5. mDatas must
-                                // already hold at least five entries here, or List.add(int, E)
-                                // throws IndexOutOfBoundsException. The header blocks come first:
+                                // this insert, which places the entry at index 5, or at the end
+                                // when mDatas holds fewer than five entries. The header blocks come first:
                                 // the optional banner, one Dongcheng1Bean, the type "5" rows and
                                 // the hard-ad rows. So index 5 may land among the headers or among
                                 // the news rows, depending on this refresh. For example, banner +
                                 // Dongcheng1Bean + one type "5" row fills indexes 0 to 2, news
                                 // rows sit at 3 and 4, and the entry goes after the second news
                                 // row.
-                                mDatas.add(5, dchRecommendBean);
+                                mDatas.add(Math.min(5, mDatas.size()), dchRecommendBean);
                                 // This dedupe runs over every entry type, using each class's
                                 // equals and hashCode, and keeps the first occurrence where it is.
                                 // mDatas was changed directly rather than through the adapter, so
@@ -1187,6 +1186,9 @@ public class NewsColumFragment extends BaseFragment {
                     @Override
                     public void onFailure(ApiException e) {
                         e.printStackTrace();
+                        if (page > 1) {
+                            page = page - 1;
+                        }
                         if (mSrlRefresh != null) {
                             mSrlRefresh.finishRefresh();
                             mSrlRefresh.finishLoadMore();
