@@ -181,10 +181,13 @@ public class PlaceactivityFragment extends BaseLazyFragment {
                         }
                     }
 
-                    // On error the page counter is left as is, and only the indicators are
+                    // On error a raised page counter rolls back, and the indicators are
                     // stopped.
                     @Override
                     public void onFailure(ApiException e) {
+                        if (page > 1) {
+                            page--;
+                        }
                         if (mSrlRefresh != null) {// 隐藏刷新动画
                             mSrlRefresh.finishRefresh();
                             mSrlRefresh.finishLoadMore();
