@@ -14,6 +14,7 @@ import com.garlenia.pritalor.R;
 import com.garlenia.pritalor.base.BaseActivity;
 import com.garlenia.pritalor.base.BaseLazyFragment;
 import com.garlenia.pritalor.base.BaseObserver;
+import com.norrovan.library.http.exception.ApiException;
 import com.garlenia.pritalor.model.api.ApiStore;
 import com.garlenia.pritalor.model.bean.HotcolumBean;
 import com.garlenia.pritalor.model.bean.NewsListInfoBean;
@@ -120,6 +121,13 @@ public class PopularColumnFragment extends BaseLazyFragment {
                             page--;
                         }
                         mHomeNewslistAdapter.notifyDataSetChanged();
+                    }
+
+                    @Override
+                    public void onFailure(ApiException e) {
+                        if (page > 1) {
+                            page--;
+                        }
                     }
 
                     @Override
