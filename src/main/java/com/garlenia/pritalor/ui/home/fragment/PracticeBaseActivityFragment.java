@@ -177,9 +177,13 @@ public class PracticeBaseActivityFragment extends BaseLazyFragment {
                         }
                     }
 
-                    // On error the page counter is not changed, and only the indicators stop.
+                    // On error a later page rolls the counter back, as for an empty page, and the
+                    // indicators stop.
                     @Override
                     public void onFailure(ApiException e) {
+                        if (page > 1) {
+                            page--;
+                        }
                         if (mSrlRefresh != null) {// 隐藏刷新动画
                             mSrlRefresh.finishRefresh();
                             mSrlRefresh.finishLoadMore();
