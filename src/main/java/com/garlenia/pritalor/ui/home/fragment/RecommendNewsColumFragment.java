@@ -390,8 +390,8 @@ public class RecommendNewsColumFragment extends BaseFragment     {
         //加载更多
         if(mSrlRefresh!=null){
             mSrlRefresh.setOnLoadMoreListener(refreshlayout -> {
-                // The page is advanced before the request. getData rolls it back only when that
-                // page comes back empty.
+                // The page is advanced before the request. getData rolls it back when that page
+                // comes back empty or the request fails.
                 page++;
                 getData();
 
@@ -1157,10 +1157,10 @@ public class RecommendNewsColumFragment extends BaseFragment     {
                         // dchRecommendBean holds the last non-empty result of getDchRecommendData,
                         // which runs at the same time as the banner and hard-ad chain. This insert
                         // therefore uses whatever has arrived so far, possibly a value kept from
-                        // an earlier refresh. List.add(5, ...) needs at least five items already
-                        // in mDatas.
+                        // an earlier refresh. With fewer than five items in mDatas it goes at the
+                        // end.
                         if("推荐".equals(mNewscolumBean.getChannel_name()) && dchRecommendBean!=null && page == 1){
-                            mDatas.add(5,dchRecommendBean);   //插入到下标为5的位置
+                            mDatas.add(Math.min(5, mDatas.size()),dchRecommendBean);   //插入到下标为5的位置
                             // Keeps the first of any equal items and leaves the order unchanged.
                             // Equality comes from each item's own equals/hashCode.
                             removeDuplicateAll(mDatas);
@@ -1188,8 +1188,11 @@ public class RecommendNewsColumFragment extends BaseFragment     {
                     public void onFailure(ApiException e) {
 
                         e.printStackTrace();
-                        // Failure only stops the indicators. The list and page number are left as
-                        // they were.
+                        // Failure stops the indicators and undoes the load-more page advance. The
+                        // list is left as it was.
+                        if(page > 1){
+                            page--;
+                        }
                         if(mSrlRefresh!=null){
                             mSrlRefresh.finishRefresh();
                             mSrlRefresh.finishLoadMore();
@@ -1401,26 +1404,34 @@ public class RecommendNewsColumFragment extends BaseFragment     {
                     conn.setConnectTimeout(3000);
                     conn.setRequestProperty("User-Agent", "Mozilla/4.0 (compatible; MSIE 5.0; Windows NT; DigExt)");
                     InputStream inStream = conn.getInputStream();
+                    FileOutputStream fos = null;
+                    try {
+                        byte[] buffer = new byte[1024];
 
-                    byte[] buffer = new byte[1024];
+                        int len;
+                        File dirFile = new File(dirPath);
+                        if (!dirFile.exists()) {
+                            // mkdir creates a single level, so the parent of dirPath must already
+                            // exist.
+                            dirFile.mkdir();
+                        }
+                        // An existing file with the same name is overwritten.
+                        File imgFile = new File(dirFile + File.separator + imgName);//图片的保存路径
+                        fos = new FileOutputStream(imgFile);
+                        while ((len = inStream.read(buffer)) != -1) {
+                            fos.write(buffer, 0, len);
 
-                    int len;
-                    File dirFile = new File(dirPath);
-                    if (!dirFile.exists()) {
-                        // mkdir creates a single level, so the parent of dirPath must already
-                        // exist.
-                        dirFile.mkdir();
+                        }
+                        fos.flush();
+                    } finally {
+                        try {
+                            if (fos != null) {
+                                fos.close();
+                            }
+                        } finally {
+                            inStream.close();//资源关闭
+                        }
                     }
-                    // An existing file with the same name is overwritten.
-                    File imgFile = new File(dirFile + File.separator + imgName);//图片的保存路径
-                    FileOutputStream fos = new FileOutputStream(imgFile);
-                    while ((len = inStream.read(buffer)) != -1) {
-                        fos.write(buffer, 0, len);
-
-                    }
-                    fos.flush();
-                    fos.close();
-                    inStream.close();//资源关闭
                     mHandler.sendEmptyMessage(0);
 
                 } catch (Exception e) {
@@ -1937,7 +1948,6 @@ public class RecommendNewsColumFragment extends BaseFragment     {
                         bundle.putString("COVER_URL",mNewsListInfoBean.getRow().getCover_list().get(0).getUrl());
                     }
                     readyGo(AudioDetailActivity.class,bundle);
-                    clickLogUuid(mNewsListInfoBean.getRow().getUuid());
                 }
 
 
@@ -2198,7 +2208,8 @@ public class RecommendNewsColumFragment extends BaseFragment     {
         }
         //设置音频悬浮窗的动画效果
         final View audioWindow = ((MainActivity) getActivity()).getFlAudioWindow();
-        // Fades in over 500 ms. VISIBLE is set when the fade ends.
+        // Fades in over 500 ms. VISIBLE is set before the fade starts.
+        audioWindow.setVisibility(View.VISIBLE);
         audioWindow.animate().alpha(1f).setInterpolator(new DecelerateInterpolator(2f)).setDuration(500).setListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animator) {
