@@ -42,7 +42,7 @@ public class RigsterPlaceactivityFragment extends BaseLazyFragment {
     private PlaceActivityAdapter mPlaceActivityAdapter;
     /**
      * Page number of the latest request. It starts at 1 and is stepped back when a later page
-     * comes back empty.
+     * comes back empty or fails.
      */
     private int page = 1;
     private List<PlaceActivityBean> mDatas = new ArrayList<>();
@@ -90,7 +90,7 @@ public class RigsterPlaceactivityFragment extends BaseLazyFragment {
                 getData();
             });
             mSrlRefresh.setOnLoadMoreListener(refreshLayout -> {
-                // Raised before the request and undone in onSuccess when the page is empty.
+                // Raised before the request and undone when the page is empty or the request fails.
                 // Example: page 3 returns nothing, page goes back to 2, and the next load-more
                 // asks for 3 again.
                 page++;
@@ -110,6 +110,7 @@ public class RigsterPlaceactivityFragment extends BaseLazyFragment {
     }
 
     private void getData() {
+        final int requestPage = page;
         HttpManager.getInstance()
                 .createReq(ApiStore.class)
                 .getRegisterPlaceActivityListCivi(page)
@@ -123,6 +124,9 @@ public class RigsterPlaceactivityFragment extends BaseLazyFragment {
 
                     @Override
                     public void onSuccess(List<PlaceActivityBean> data, String failure) {
+                        if (requestPage != page) {
+                            return;
+                        }
                         if (data == null || data.size() == 0) {
                             // An empty first page clears old rows and shows the empty view. An
                             // empty later page keeps the rows and only rolls back the page.
@@ -161,6 +165,9 @@ public class RigsterPlaceactivityFragment extends BaseLazyFragment {
 
                     @Override
                     public void onFailure(ApiException e) {
+                        if (requestPage == page && page > 1) {
+                            page--;
+                        }
                         if (RigsterPlaceactivityFragment.this.mSrlRefresh != null) {
                             RigsterPlaceactivityFragment.this.mSrlRefresh.finishRefresh();
                             RigsterPlaceactivityFragment.this.mSrlRefresh.finishLoadMore();
