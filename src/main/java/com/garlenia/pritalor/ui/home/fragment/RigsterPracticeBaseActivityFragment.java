@@ -109,6 +109,7 @@ public class RigsterPracticeBaseActivityFragment extends BaseLazyFragment {
     }
 
     private void getData() {
+        final int requestPage = page;
         HttpManager.getInstance()
                 .createReq(ApiStore.class)
                 .getRegisterBaseActivityListCivi(page)
@@ -122,6 +123,9 @@ public class RigsterPracticeBaseActivityFragment extends BaseLazyFragment {
 
                     @Override
                     public void onSuccess(List<PracticeBaseActivityBean> data, String failure) {
+                        if (requestPage != page) {
+                            return;
+                        }
                         if (data == null || data.size() == 0) {
                             // Empty first page: clear the rows and show the empty view. Empty
                             // later page: keep the rows and undo the page increment.
