@@ -159,6 +159,9 @@ public class SreachColumnFragment extends BaseLazyFragment {
 
                     @Override
                     public void onFailure(ApiException e) {
+                        if (page > 1) {
+                            page--;
+                        }
                         // Only code 520 swaps in the error view, and only when nothing is listed
                         // yet. Other failures leave the current list and state as they are.
                         // Tapping the error view starts a refresh.
@@ -223,6 +226,7 @@ public class SreachColumnFragment extends BaseLazyFragment {
                 .size(1)
                 .build();
         rvNewslist.setLayoutManager(mLayoutManager);
+        rvNewslist.addItemDecoration(divider);
         rvNewslist.setAdapter(mHomeNewslistAdapter);
         mSrlRefresh.setOnRefreshListener(refreshLayout -> {
             if (refreshLayout != null) {
