@@ -37,9 +37,9 @@ public class AlterSexActivity extends BaseActivity {
     @Override
     protected void init(Bundle savedInstanceState) {
 
-        // The full-size window with bottom gravity makes the layout sit at the bottom of the
-        // screen.
-        getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
+        // The full-width, content-height window with bottom gravity makes the layout sit at the
+        // bottom of the screen.
+        getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
         getWindow().setGravity(Gravity.BOTTOM);
 
         // Closing on an outside touch goes through finish(), so the override below also applies
