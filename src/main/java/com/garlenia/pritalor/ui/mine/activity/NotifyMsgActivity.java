@@ -357,6 +357,9 @@ public class NotifyMsgActivity extends BaseActivity {
 
             @Override
             public void onFailure(ApiException e) {
+                if (page > 1) {
+                    page--;
+                }
                 if (mSrlRefresh != null) {
                     mSrlRefresh.finishRefresh();
                     mSrlRefresh.finishLoadMore();
