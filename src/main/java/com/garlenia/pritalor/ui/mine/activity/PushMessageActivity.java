@@ -199,6 +199,9 @@ public class PushMessageActivity extends BaseActivity {
 
             @Override
             public void onFailure(ApiException e) {
+                if (page > 1) {
+                    page--;
+                }
                 if (mSrlRefresh != null) {
                     mSrlRefresh.finishRefresh();
                     mSrlRefresh.finishLoadMore();
