@@ -321,6 +321,7 @@ public class RegisterActivity extends BaseActivity {
                     @Override
                     public void onFailure(ApiException e) {
                         dismissLoading();
+                        showToast(""+e.getMsg());
                         switch (e.getCode()){
                             case 101:
                                 setPhoneErrorMsg(e.getMsg());
