@@ -307,7 +307,7 @@ public class VersionUpdateActivity extends BaseActivity {
     private void initPermissionUtil() {
         // The text provider is set through a static method, not on this builder. It is replaced
         // each time this runs.
-        PermissionUtil.setPermissionTextProvider(new PermissionTextProviderImpl(this));
+        PermissionUtil.setPermissionTextProvider(new PermissionTextProviderImpl(getApplicationContext()));
         permissionUtil = new PermissionUtil.Builder()
                 .with(this)//请求权限申请的容器
                 .setTitleText("提示")//权限申请弹框中的标题
