@@ -142,7 +142,7 @@ public class CenterFragment extends BaseFragment {
         // The order of pages here decides which cast onClick uses.
         mFragments.add(centerWebFragment);
         mFragments.add(centerWeb2Fragment);
-        mPagerAdapter = new AudioPagerAdapter(getActivity().getSupportFragmentManager(), mFragments);
+        mPagerAdapter = new AudioPagerAdapter(getChildFragmentManager(), mFragments);
         viewPager.setAdapter(mPagerAdapter);
 
     }
