@@ -191,6 +191,9 @@ public class CenterWebView2Fragment extends BaseFragment {
                                 ShareModel shareModel = new Gson().fromJson(shareData,
                                         ShareModel.class);
                                 if (shareModel != null) {
+                                    if (mShareModel == null) {
+                                        mShareModel = new ShareModel();
+                                    }
                                     mShareModel.setImage(shareModel.getImage());
                                     mShareModel.setTitle(shareModel.getTitle());
                                     mShareModel.setDesc(
@@ -285,8 +288,8 @@ public class CenterWebView2Fragment extends BaseFragment {
         // 配置mWebView
         WebSettings webSettings = mWebView.getSettings();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            // 允许混合内容
-            webSettings.setMixedContentMode(0);
+            // 混合内容按兼容模式处理
+            webSettings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         String orginString = webSettings.getUserAgentString();
         webSettings.setUserAgentString(orginString + ";" + getString(R.string.app_name));
@@ -358,7 +361,6 @@ public class CenterWebView2Fragment extends BaseFragment {
                     Uri uri = Uri.parse(s);
                     Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                     startActivity(intent);
-                    getActivity().finish();
                     return true;
                 }
 
@@ -442,9 +444,13 @@ public class CenterWebView2Fragment extends BaseFragment {
                             "topstory",
                             mTopStoryDatas);
                 }
-                showToast("注销成功");
-                getActivity().setResult(Activity.RESULT_OK);
-                getActivity().finish();
+                getActivity().runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        showToast("注销成功");
+                        getActivity().setResult(Activity.RESULT_OK);
+                    }
+                });
             }
         }, "android");
         fileChooserWebChromeClient = FileChooserWebChromeClient.createBuild(
@@ -683,6 +689,7 @@ public class CenterWebView2Fragment extends BaseFragment {
                                 String fileName = System.currentTimeMillis() + ".png";
                                 File file = new File(appDir, fileName);
                                 FileOutputStream oStr = null;
+                                boolean saved = false;
                                 try {
                                     oStr = new FileOutputStream(file);
                                 } catch (FileNotFoundException e) {
@@ -691,19 +698,36 @@ public class CenterWebView2Fragment extends BaseFragment {
                                 if (oStr != null) {
                                     try {
                                         oStr.write(decodeByte);
-                                        oStr.close();
+                                        saved = true;
                                     } catch (IOException e) {
                                         e.printStackTrace();
+                                    } finally {
+                                        try {
+                                            oStr.close();
+                                        } catch (IOException e) {
+                                            e.printStackTrace();
+                                            saved = false;
+                                        }
                                     }
                                 }
-                                refershSysytemPic(getActivity(), file);
-                                getActivity().runOnUiThread(new Runnable() {
-                                    @Override
-                                    public void run() {
-                                        Toast.makeText(getActivity(), "图片已保存",
-                                                Toast.LENGTH_SHORT).show();
-                                    }
-                                });
+                                if (saved) {
+                                    refershSysytemPic(getActivity(), file);
+                                    getActivity().runOnUiThread(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            Toast.makeText(getActivity(), "图片已保存",
+                                                    Toast.LENGTH_SHORT).show();
+                                        }
+                                    });
+                                } else {
+                                    getActivity().runOnUiThread(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            Toast.makeText(getActivity(), "图片保存失败",
+                                                    Toast.LENGTH_SHORT).show();
+                                        }
+                                    });
+                                }
                             } else {
                                 setImageData(CenterWebView2Fragment.this.picture);
                             }
