@@ -199,6 +199,9 @@ public class CenterWebViewFragment extends BaseFragment {
                                 Gson gson = new Gson();
                                 ShareModel shareModel = gson.fromJson(shareData, ShareModel.class);
                                 if (shareModel != null) {
+                                    if (mShareModel == null) {
+                                        mShareModel = new ShareModel();
+                                    }
                                     mShareModel.setImage(shareModel.getImage());
                                     mShareModel.setTitle(shareModel.getTitle());
                                     mShareModel.setDesc(!TextUtils.isEmpty(shareModel.getDesc()) ? shareModel.getDesc() : "来自北京东城");
@@ -281,7 +284,7 @@ public class CenterWebViewFragment extends BaseFragment {
 
         WebSettings settings = mWebView.getSettings();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            settings.setMixedContentMode(0);
+            settings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         String userAgent = settings.getUserAgentString();
         settings.setUserAgentString(userAgent + ";" + getString(R.string.app_name));
@@ -340,7 +343,6 @@ public class CenterWebViewFragment extends BaseFragment {
                     Uri uri = Uri.parse(url);
                     Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                     startActivity(intent);
-                    getActivity().finish();
                     return true;
                 }
                 return false;
@@ -413,9 +415,13 @@ public class CenterWebViewFragment extends BaseFragment {
                 } else {
                     SPUtils.setDataList("topstory", topNewsStoryBeanList);
                 }
-                showToast("注销成功");
-                getActivity().setResult(getActivity().RESULT_OK);
-                getActivity().finish();
+                getActivity().runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        showToast("注销成功");
+                        getActivity().setResult(getActivity().RESULT_OK);
+                    }
+                });
             }
         }, "android");
 
@@ -648,6 +654,7 @@ public class CenterWebViewFragment extends BaseFragment {
                                     outputStream = new FileOutputStream(file);
                                 } catch (FileNotFoundException e) {
                                     e.printStackTrace();
+                                    return;
                                 }
                                 try {
                                     outputStream.write(bitmapArray);
