@@ -167,6 +167,7 @@ public class MineFragment extends BaseFragment {
         rl_activity_care.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                switch_care.setOnCheckedChangeListener(null);
                 if (!isCare) {
                     SPUtils.save("is_care", true);
                     App.isCareMode = true;
