@@ -37,7 +37,7 @@ public class ServiceGridAdapter extends BaseQuickAdapter<ServiceModuleItemBean, 
         ImageView icon = helper.getView(R.id.icon);
         tv_title.setText(item.getName());
 
-        // A null icon starts no load and leaves the ImageView as it was.
+        // A null icon starts no load and shows the default tile icon.
         if(item.getIcon() != null){
             // DiskCacheStrategy.NONE skips Glide's disk cache, so the icon is fetched again rather
             // than read from disk.
@@ -45,6 +45,9 @@ public class ServiceGridAdapter extends BaseQuickAdapter<ServiceModuleItemBean, 
                     .load(item.getIcon())
                     .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE))
                     .into(icon);
+        } else {
+            Glide.with(mContext).clear(icon);
+            icon.setImageResource(R.drawable.services_tile_icon);
         }
     }
 }
