@@ -100,6 +100,8 @@ public class ServiceNormalAdapter extends BaseQuickAdapter<ServiceModuleBean, Ba
             gridView.setItemAnimator(null);
             gridView.setLayoutManager(gridLayoutManager);
             gridView.setAdapter(serviceGridAdapter);
+        } else {
+            gridView.setAdapter(null);
         }
 
         // 无子项时没有可绑定点击的宫格
