@@ -165,6 +165,7 @@ public class MyServiceFragment extends BaseFragment {
     @Subscribe(sticky = true,threadMode = ThreadMode.MAIN)
     public void onGotowoyaobanshiTabEvent(GotowoyaobanshiTabEvent event){
         MyLogger.e("----------okokokokoko");
+        EventBus.getDefault().removeStickyEvent(event);
         isFromHome = true;
         showTyPE(3);
     }
