@@ -1537,7 +1537,6 @@ public class LiveDetailActivity extends BaseActivity implements OnFullListener  
                         if (null != response) {
                             articleUuid = response.getUuid();
                             newsTempDetailBean = response;
-                            response.setIs_praise("");
                             bindDataOnView(newsTempDetailBean);
                             // 如果点赞了显示点赞样式
                             if ("1".equals(response.getIs_praise())) {
@@ -3227,7 +3226,7 @@ public class LiveDetailActivity extends BaseActivity implements OnFullListener  
                                 model5.setUrl(newsBean13.getRow().getExt_data().getArticle_url() + "?shareuser=" + userInfo5.getUser_uuid());
                             }
                             model5.setImage(newsBean13.getRow().getCover());
-                            model5.setUuid(newsBean13.getRow().getExt_data().getArticle_url());
+                            model5.setUuid(newsBean13.getRow().getUuid());
                             bundle.putBoolean("ShareAble", true);
                             bundle.putSerializable("mShareModel", model5);
 
@@ -3325,10 +3324,10 @@ public class LiveDetailActivity extends BaseActivity implements OnFullListener  
                     if (newsBean15.getType().equals("2")) {
                         //视频
                         bundle.putString("uuid", newsBean15.getRow().getUuid());
-                        readyGo(VideoDetailActivity.class, bundle);
                         if (newsBean15.getRow().getCover_list() != null&&newsBean15.getRow().getCover_list().size()!=0) {
                             bundle.putString("COVER_URL", ((NewsListImgeBean) newsBean15.getRow().getCover_list().get(0)).getUrl());
                         }
+                        readyGo(VideoDetailActivity.class, bundle);
                         releaseAllVideos = false;
                     } else if (newsBean15.getType().equals("6")) {
                         //直播
@@ -4470,6 +4469,7 @@ public class LiveDetailActivity extends BaseActivity implements OnFullListener  
                     @Override
                     public void onSubscribe(Disposable d) {
                         super.onSubscribe(d);
+                        addDisposable(d);
                     }
 
                     @Override
