@@ -128,7 +128,7 @@ public class LiveReplyListActivity extends BaseActivity{
                 // Sharing is shown only when the request succeeds; on denial a toast is shown and
                 // nothing is shared.
                 permissionUtil.request("需要读取手机信息以及文件读写权限",
-                        PermissionUtil.asArray(Manifest.permission.CALL_PHONE),
+                        PermissionUtil.asArray(Manifest.permission.WRITE_EXTERNAL_STORAGE),
                         new PermissionUtil.RequestPermissionListener() {
                             @Override
                             public void callback(boolean isSuccess, boolean isFinalFailed) {
@@ -255,7 +255,7 @@ public class LiveReplyListActivity extends BaseActivity{
      */
     private void initPermissionUtil(){
         //实例化点击拒绝跳转设置的文案的自定义类
-        PermissionUtil.setPermissionTextProvider(new PermissionTextProviderImpl(this));
+        PermissionUtil.setPermissionTextProvider(new PermissionTextProviderImpl(getApplicationContext()));
         // Built against this activity and kept until onDestroy removes its listener. The request,
         // settings and install dialogs are all enabled and all cancelable.
         permissionUtil = new PermissionUtil.Builder()
