@@ -1634,7 +1634,7 @@ public class VideoDetailActivity extends BaseActivity {
     private void initPermissionUtil() {
         // The text provider is set through a static call before building, with this activity as
         // the dialog host. onDestroy removes the listener and drops the instance.
-        PermissionUtil.setPermissionTextProvider(new PermissionTextProviderImpl(VideoDetailActivity.this));
+        PermissionUtil.setPermissionTextProvider(new PermissionTextProviderImpl(getApplicationContext()));
         permissionUtil = new PermissionUtil.Builder()
                 .with(VideoDetailActivity.this)
                 .setTitleText("提示")
@@ -2063,8 +2063,8 @@ public class VideoDetailActivity extends BaseActivity {
      */
     private void setShareLayoutData(NewsVideoDetailBean mNewsDetailBean) {
         // Builds three share posters off-screen from the detail: landscape, standing and custom.
-        // publish_timestamp is parsed here without a fallback, so it must be numeric seconds for
-        // this method to complete.
+        // publish_timestamp is parsed here, and the time labels stay empty when it is not numeric
+        // seconds.
         if (mNewsDetailBean != null) {
             final View currentView = LayoutInflater.from(this).inflate(R.layout.view_detail_share_landscape_poster, null);
             final TextView tv_column_paper_name1 = currentView.findViewById(R.id.tv_column_paper_name);
@@ -2101,10 +2101,14 @@ public class VideoDetailActivity extends BaseActivity {
             // Landscape poster texts are filled before any image loads, so the later snapshot
             // already contains them.
             tv_column_paper_name1.setText(mNewsDetailBean.getTitle());
-            tv_time_hour.setText(TimeUtil.millis2HourAmOrPm(Long.parseLong(mNewsDetailBean.getPublish_timestamp()) * 1000));
-            tv_time_ymd.setText(TimeUtil.millis2YMD(Long.parseLong(mNewsDetailBean.getPublish_timestamp()) * 1000));
-            tv_time_column_ymd.setText(TimeUtil.millis2StringYMD(Long.parseLong(mNewsDetailBean.getPublish_timestamp()) * 1000));
-            tv_time_column_hour.setText(TimeUtil.millis2Hour(Long.parseLong(mNewsDetailBean.getPublish_timestamp()) * 1000));
+            try {
+                tv_time_hour.setText(TimeUtil.millis2HourAmOrPm(Long.parseLong(mNewsDetailBean.getPublish_timestamp()) * 1000));
+                tv_time_ymd.setText(TimeUtil.millis2YMD(Long.parseLong(mNewsDetailBean.getPublish_timestamp()) * 1000));
+                tv_time_column_ymd.setText(TimeUtil.millis2StringYMD(Long.parseLong(mNewsDetailBean.getPublish_timestamp()) * 1000));
+                tv_time_column_hour.setText(TimeUtil.millis2Hour(Long.parseLong(mNewsDetailBean.getPublish_timestamp()) * 1000));
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
 
             if (mNewsDetailBean.getColumn_info() != null && mNewsDetailBean.getColumn_info().size() > 0) {
                 tv_column_name.setText(mNewsDetailBean.getColumn_info().get(0).getColumn_name());
@@ -2223,9 +2227,13 @@ public class VideoDetailActivity extends BaseActivity {
             if (!TextUtils.isEmpty(mNewsDetailBean.getStand_poster())) {//竖向海报
                 isHavePoster2 = true;
                 tv_column_paper_name.setText(mNewsDetailBean.getTitle());
-                tv_time_year.setText(TimeUtil.millis2YM(Long.parseLong(mNewsDetailBean.getPublish_timestamp()) * 1000));
-                tv_time_day.setText(TimeUtil.millis2Day(Long.parseLong(mNewsDetailBean.getPublish_timestamp()) * 1000));
-                tv_time_hour2.setText(TimeUtil.millis2Hour(Long.parseLong(mNewsDetailBean.getPublish_timestamp()) * 1000));
+                try {
+                    tv_time_year.setText(TimeUtil.millis2YM(Long.parseLong(mNewsDetailBean.getPublish_timestamp()) * 1000));
+                    tv_time_day.setText(TimeUtil.millis2Day(Long.parseLong(mNewsDetailBean.getPublish_timestamp()) * 1000));
+                    tv_time_hour2.setText(TimeUtil.millis2Hour(Long.parseLong(mNewsDetailBean.getPublish_timestamp()) * 1000));
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
                 int qr_code_width2 = (int) (root_layout_width * 0.17F);
                 iv_column_qrcode.getLayoutParams().height = qr_code_width2;
                 iv_column_qrcode.getLayoutParams().width = qr_code_width2;
@@ -2296,15 +2304,14 @@ public class VideoDetailActivity extends BaseActivity {
             if (!TextUtils.isEmpty(mNewsDetailBean.getCustom_poster())) {
                 iv_img.setVisibility(View.VISIBLE);
                     Glide.with(mContext)
+                            .asBitmap()
                             .load(mNewsDetailBean.getCustom_poster())
-                            .into(new SimpleTarget<Drawable>() {
+                            .into(new SimpleTarget<Bitmap>() {
                                 @Override
-                                public void onResourceReady(@NonNull Drawable resource, Transition<? super Drawable> transition) {
-                                    // The cast expects a static image, since Glide returns a
-                                    // GifDrawable for GIFs.
-                                    BitmapDrawable bd2 = (BitmapDrawable) resource;
-                                    iv_img.setImageBitmap(bd2.getBitmap());
-                                    bitmap_category3=bd2.getBitmap();
+                                public void onResourceReady(@NonNull Bitmap resource, Transition<? super Bitmap> transition) {
+                                    // Loaded as a bitmap, so a GIF gives its first frame.
+                                    iv_img.setImageBitmap(resource);
+                                    bitmap_category3=resource;
                                 }
 
                                 @Override
