@@ -75,6 +75,7 @@ public class BottomCommentListAdapter extends BaseQuickAdapter<CommentListBean, 
         //点赞数
         String zan = item.getZan();
         tvZanNums.setText(HandleNumberUtils.getZanNumberText(zan));
+        tvZanNums.setTag(R.id.tv_zan_nums, item);
         // Every branch sets both colour and icon, because rows are recycled and would otherwise
         // keep the previous item's liked look.
         if (!App.isCareMode) {
@@ -190,6 +191,10 @@ public class BottomCommentListAdapter extends BaseQuickAdapter<CommentListBean, 
                             // row shows it.
                             item.setZan(value + "");
                             item.setIs_zan(1);
+                            // The row may have been recycled for another comment meanwhile.
+                            if (tvZanNums.getTag(R.id.tv_zan_nums) != item) {
+                                return;
+                            }
                             tvZanNums.setText(HandleNumberUtils.getZanNumberText(value));
                             if (!App.isCareMode) {
                                 tvZanNums.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.mipmap.icon_living_like_red, 0);
