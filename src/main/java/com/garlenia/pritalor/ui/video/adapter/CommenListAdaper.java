@@ -207,21 +207,20 @@ public class CommenListAdaper extends BaseQuickAdapter<CommentListBean, BaseView
                     @Override
                     public void onSuccess(Response response, String message) {
                         ToastUtils.showToast(message);
-                        if (!TextUtils.isEmpty(item.getZan())) {
-                            // For example, "12" becomes 13, and is_zan is set to 1 along with it.
-                            int value = Integer.parseInt(item.getZan()) + 1;
-                            item.setZan(value + "");
-                            item.setIs_zan(1);
-                            tvZanNums.setText(item.getZan());
-                            if (!App.isCareMode) {
-                                tvZanNums.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.mipmap.home_like_click, 0);
-                            } else {
-                                tvZanNums.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.mipmap.home_like_click_care, 0);
-                            }
-                            if (zancallbackOnlistener != null) {
-                                // Reports the comment uuid, the new state 1 and the new count.
-                                zancallbackOnlistener.onclik(item.getComm_uuid(), 1, value);
-                            }
+                        // For example, "12" becomes 13, and is_zan is set to 1 along with it.
+                        // An empty count is taken as 0.
+                        int value = (TextUtils.isEmpty(item.getZan()) ? 0 : Integer.parseInt(item.getZan())) + 1;
+                        item.setZan(value + "");
+                        item.setIs_zan(1);
+                        tvZanNums.setText(item.getZan());
+                        if (!App.isCareMode) {
+                            tvZanNums.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.mipmap.home_like_click, 0);
+                        } else {
+                            tvZanNums.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.mipmap.home_like_click_care, 0);
+                        }
+                        if (zancallbackOnlistener != null) {
+                            // Reports the comment uuid, the new state 1 and the new count.
+                            zancallbackOnlistener.onclik(item.getComm_uuid(), 1, value);
                         }
                     }
 
