@@ -122,13 +122,18 @@ public class LivingAdapter extends BaseQuickAdapter<NewsListInfoBean, BaseViewHo
         titleTv.setText(item.getTitle());
         liveLayout.setContentDescription(item.getTitle());
 
-        // An empty count leaves whatever text the view already had.
+        // An empty count shows 0 rather than text left from a previously bound item.
         if (!TextUtils.isEmpty(newsListInfoBean.getZan_num())) {
             tv_zan.setText(newsListInfoBean.getZan_num());
+        } else {
+            tv_zan.setText("0");
         }
 
         if (!TextUtils.isEmpty(newsListInfoBean.getComment_num()))
             commentTv.setText(newsListInfoBean.getComment_num());
+        else
+            commentTv.setText("0");
+        tv_zan.setTag(R.id.tv_zan, newsListInfoBean);
 
         // Accessibility text is built after the count is set, so it reads the value just shown.
         if ("1".equals(newsListInfoBean.getIs_praise())) {
@@ -503,7 +508,7 @@ public class LivingAdapter extends BaseQuickAdapter<NewsListInfoBean, BaseViewHo
             }
 
             permissionUtil.request("需要读取手机信息以及文件读写权限",
-                    PermissionUtil.asArray("android.permission.CALL_PHONE"), new PermissionUtil.RequestPermissionListener() {
+                    PermissionUtil.asArray("android.permission.WRITE_EXTERNAL_STORAGE"), new PermissionUtil.RequestPermissionListener() {
 
                         @Override
                         public void callback(boolean allPermissionsGranted, boolean somePermissionNeverAsk) {
@@ -587,6 +592,9 @@ public class LivingAdapter extends BaseQuickAdapter<NewsListInfoBean, BaseViewHo
                             // praised even if parsing fails below.
                             bean.setZanClicked(true);
                             bean.setIs_praise("1");
+                            if (tvZan.getTag(R.id.tv_zan) != bean) {
+                                return;
+                            }
 
                             tvZan.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_like_highlight, 0, 0, 0);
                             if (!App.isCareMode) {
