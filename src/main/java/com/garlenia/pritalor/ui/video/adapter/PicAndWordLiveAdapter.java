@@ -98,6 +98,9 @@ public class PicAndWordLiveAdapter extends BaseQuickAdapter<PicAndWordLiveBean, 
                  * 为1张大图展示
                  */
                 mScale = 0.66f;
+                while (rvImglist.getItemDecorationCount() > 0) {
+                    rvImglist.removeItemDecorationAt(0);
+                }
                 rvImglist.setLayoutManager(new GridLayoutManager(mContext, 1));
 
             } else {
