@@ -157,6 +157,9 @@ public class Video2Adapter extends BaseMultiItemQuickAdapter<MultiItemEntity, Ba
                 lyRoot.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        if (mBigSpecialBean.getRow() == null) {
+                            return;
+                        }
                         Bundle bundle = new Bundle();
                         bundle.putString("uuid", mBigSpecialBean.getRow().getUuid());
                         bundle.putString("special_type", mBigSpecialBean.getRow().getSpecial_type());
