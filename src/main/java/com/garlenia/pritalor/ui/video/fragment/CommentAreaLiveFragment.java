@@ -247,6 +247,9 @@ public class CommentAreaLiveFragment extends BaseLazyFragment {
                     @Override
                     public void onFailure(ApiException e) {
                         super.onFailure(e);
+                        if (mLiveCommentPage > 1) {
+                            mLiveCommentPage--;
+                        }
                         // The null checks cover callbacks that arrive after unbind has cleared the
                         // view fields.
                         if (mSrlRefresh != null) {
