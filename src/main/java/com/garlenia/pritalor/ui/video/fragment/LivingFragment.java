@@ -283,6 +283,9 @@ public class LivingFragment extends BaseLazyFragment {
                             mSmartRefreshLayout.finishLoadMore();
                             mSmartRefreshLayout.finishRefresh();
                         }
+                        if (page > 1) {
+                            page--;
+                        }
                         super.onFailure(e);
                     }
 
@@ -635,7 +638,8 @@ public class LivingFragment extends BaseLazyFragment {
         }
         View flAudioWindow = ((MainActivity) getActivity()).getFlAudioWindow();
 
-        // The view is set VISIBLE only when the 500ms fade-in ends.
+        // The view is set VISIBLE before the 500ms fade-in starts.
+        flAudioWindow.setVisibility(View.VISIBLE);
         flAudioWindow.animate()
                 .alpha(1f)
                 .setInterpolator(new DecelerateInterpolator(2))
