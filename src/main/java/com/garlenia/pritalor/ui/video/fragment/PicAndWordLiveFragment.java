@@ -215,8 +215,11 @@ public class PicAndWordLiveFragment extends BaseLazyFragment {
 
                     @Override
                     public void onFailure(ApiException e) {
-                        // On failure page is not rolled back, so a failed load-more leaves it
-                        // advanced.
+                        // A failed load-more undoes page++, so the next load-more asks for the
+                        // same page again.
+                        if (page > 1) {
+                            page--;
+                        }
                         if (mSrlRefresh != null) {
                             mSrlRefresh.finishRefresh();
                             mSrlRefresh.finishLoadMore();
