@@ -112,12 +112,14 @@ public class VideoFragment extends BaseFragment {
 
         }
 
-        fragments.add(NewVideoFragmentFirst.newInstance());
-        fragments.add(LivingFragment.newInstance());
-        fragments.add(WebFragment.newInstance("https://city-news.example/dsyg/h5/list_index.html"));
-        fragments.add(WebFragment.newInstance("https://district-portal.example/cms/H5/TouchIndex.html?showGlobalSearch=true"));
+        if (fragments.isEmpty()) {
+            fragments.add(NewVideoFragmentFirst.newInstance());
+            fragments.add(LivingFragment.newInstance());
+            fragments.add(WebFragment.newInstance("https://city-news.example/dsyg/h5/list_index.html"));
+            fragments.add(WebFragment.newInstance("https://district-portal.example/cms/H5/TouchIndex.html?showGlobalSearch=true"));
+        }
         initMagicIndicator();
-        CommonPageAdapter newsHomeAdapter = new CommonPageAdapter(getFragmentManager(), fragments);
+        CommonPageAdapter newsHomeAdapter = new CommonPageAdapter(getChildFragmentManager(), fragments);
         mVpVideo.setAdapter(newsHomeAdapter);
         // A limit of 4 keeps all four pages alive, since three pages is the most that can lie on
         // either side. Switching tabs does not rebuild them.
