@@ -194,6 +194,7 @@ public class VideoFragmentFirst extends BaseLazyFragment {
                                 // mVideoList is the list given to the adapter, so clearing it on
                                 // page 1 empties the rows before addData appends the new ones.
                                 mVideoList.clear();
+                                mAdapter.notifyDataSetChanged();
                             }
                             mAdapter.addData(newsTestBeen);
                         } else {
@@ -229,6 +230,9 @@ public class VideoFragmentFirst extends BaseLazyFragment {
                             }
                         }
 
+                        if (page > 1) {
+                            page--;
+                        }
                         showToast("" + e.getMsg());
                         if (mSmartRefreshLayout != null) {
                             mSmartRefreshLayout.finishLoadMore();
@@ -278,11 +282,15 @@ public class VideoFragmentFirst extends BaseLazyFragment {
         if (requestCode == 999 && resultCode == Activity.RESULT_OK) {
             //满屏时的全屏对象回到竖屏播放
             isNeedInit = false;
-            // The row at currentPostion must still be laid out: findViewByPosition returns null
-            // for a row that is off screen.
-            BjnewGSYVideoPlayer mVideo = manager.findViewByPosition(currentPostion).findViewById(R.id.video_view);
+            // findViewByPosition returns null for a row that is off screen; then playback is not
+            // taken back.
+            View itemView = manager.findViewByPosition(currentPostion);
+            if (itemView == null) {
+                return;
+            }
+            BjnewGSYVideoPlayer mVideo = itemView.findViewById(R.id.video_view);
             //直播标签
-            TextView tv_video_type = manager.findViewByPosition(currentPostion).findViewById(R.id.tv_video_type);
+            TextView tv_video_type = itemView.findViewById(R.id.tv_video_type);
             tv_video_type.setVisibility(View.GONE);
             // Copies the play state back into the row's player before its surface is switched to
             // play.
