@@ -540,6 +540,7 @@ public class VideoFragmentNewFirst extends BaseLazyFragment {
                     @Override
                     public void onSubscribe(Disposable d) {
                         super.onSubscribe(d);
+                        addDisposable(d);
                     }
 
                     @Override
@@ -584,6 +585,9 @@ public class VideoFragmentNewFirst extends BaseLazyFragment {
 
                     @Override
                     public void onFailure(ApiException ex) {
+                        if (page > 1) {
+                            page--;
+                        }
                         if (ex != null) {
                             // The error view appears only for code 520 when no rows are shown. Any
                             // other failure, or a failure with rows already listed, only shows a
