@@ -33,6 +33,7 @@ public class AliyunScrollCalculatorHelper {
     private int visibleCount = 0;
     private Handler playHandler = new Handler();
     private boolean isStartNext = false;
+    private int nextPosition = -1;
 
     public AliyunScrollCalculatorHelper(int playerId, int playerViewId) {
         this.playerId = playerId;
@@ -100,10 +101,11 @@ public class AliyunScrollCalculatorHelper {
             count = 1;
         }
 
-        // Set by startNextVideo before it scrolls. It limits this one pass to the first child and
-        // is cleared here, so it applies once.
+        // Set by startNextVideo before it scrolls. It limits this one pass to the item after the
+        // finished video and is cleared here, so it applies once.
+        boolean onlyNext = isStartNext;
         if (isStartNext) {
-            count = 1;
+            count = layoutM.getChildCount();
             isStartNext = false;
         }
 
@@ -113,7 +115,7 @@ public class AliyunScrollCalculatorHelper {
         for (int i = 0; i < count; i++) {
             // Index into the attached children, not an adapter position.
             View v = layoutM.getChildAt(i);
-            if (v != null) {
+            if (v != null && (!onlyNext || recyclerView.getChildAdapterPosition(v) == nextPosition)) {
                 AliyunVodPlayerView currentVideoView = v.findViewById(playerId);
                 ListTextureView currentVideoMiniView = v.findViewById(playerViewId);
                 if (currentVideoView == null || currentVideoMiniView == null) {
@@ -199,6 +201,7 @@ public class AliyunScrollCalculatorHelper {
                 && mRvVideo.getLayoutManager().getChildAt(position - firstVisible + 1).findViewById(playerId) != null) {
 
             isStartNext = true;
+            nextPosition = position + 1;
 
             mRvVideo.smoothScrollToPosition(position + 1);
         } else {
