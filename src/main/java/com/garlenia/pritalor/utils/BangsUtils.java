@@ -195,9 +195,9 @@ public class BangsUtils {
         boolean flag = false;
         String model = com.norrovan.library.utils.AppUtils.getPhoneModel();
         for (int i = 0; i < hasNotchModel.size(); i++) {
-            // Tests whether the list entry contains the device model. Model "ONEPLUS 6" therefore
-            // matches both "ONEPLUS 6" and "ONEPLUS 6T".
-            if (hasNotchModel.get(i).contains(model)) {
+            // Tests whether the device model contains the list entry, so a model carrying a
+            // suffix after a listed name still matches.
+            if (model.contains(hasNotchModel.get(i))) {
                 flag = true;
                 break;
             }
