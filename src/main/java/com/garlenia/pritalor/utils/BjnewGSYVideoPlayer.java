@@ -142,7 +142,8 @@ public class BjnewGSYVideoPlayer extends StandardGSYVideoPlayer {
                 clickStartIcon();
             }
         });
-        // Captured once at init. beVolume restores this value, and beSilent never updates it.
+        // Captured at init and again by beSilent before muting, unless already muted. beVolume
+        // restores this value.
         currentVolume = mAudioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
     }
 
@@ -224,12 +225,16 @@ public class BjnewGSYVideoPlayer extends StandardGSYVideoPlayer {
     public void beSilent(){
         // Changes the system media stream volume, not just this player's, so other apps' media
         // volume drops too. Flags 0 means no volume UI is shown.
+        int volume = mAudioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
+        if (volume > 0) {
+            currentVolume = volume;
+        }
         mAudioManager.setStreamVolume(AudioManager.STREAM_MUSIC,0,0);
 
     }
     //有声
     public void beVolume(){
-        // If the volume was 0 at init, unmuting uses half the maximum, e.g. a maximum of 15 gives
+        // If the saved volume was 0, unmuting uses half the maximum, e.g. a maximum of 15 gives
         // 7.
         if (currentVolume==0){
             currentVolume = mAudioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC) / 2;
