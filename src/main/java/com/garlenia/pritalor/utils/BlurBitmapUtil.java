@@ -82,6 +82,10 @@ public class BlurBitmapUtil {
 
         // 将Allocation中的数据复制到输出图片中
         tmpOut.copyTo(outputBitmap);
+        tmpIn.destroy();
+        tmpOut.destroy();
+        blurScript.destroy();
+        rs.destroy();
 
         // The result stays at the reduced size (width/16 by height/16); callers scale it up for
         // display.
