@@ -23,7 +23,11 @@ public class ClickSubscribe implements Observable.OnSubscribe<View> {
             public void onClick(View view) {
                 try {
                     mSubscriber.onNext(view);
-                } catch (Exception e) {}
+                } catch (Exception e) {
+                    if (mSubscriber != null) {
+                        mSubscriber.onError(e);
+                    }
+                }
             }
         });
     }
