@@ -112,7 +112,11 @@ public class FileUtils {
             if (FileUtils.checkDirectory(dir)) {
                 File file = new File(dir + File.separator + fileName);
                 FileOutputStream fos = new FileOutputStream(file);
-                bm.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                try {
+                    bm.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                } finally {
+                    fos.close();
+                }
                 MyLogger.e("getAbsolutePath--" + file.getAbsolutePath());
                 MyLogger.e("getPath--" + file.getPath());
                 Uri uri = Uri.fromFile(file);
