@@ -13,6 +13,8 @@ import java.security.MessageDigest;
  * 高斯模糊处理工具--专门供栏目使用
  */
 public class GlideColumnBlurTransformation extends CenterCrop {
+    private static final String ID = "com.garlenia.pritalor.utils.GlideColumnBlurTransformation";
+    private static final byte[] ID_BYTES = ID.getBytes(CHARSET);
     private Context context;
 
     public GlideColumnBlurTransformation(Context context) {
@@ -34,6 +36,16 @@ public class GlideColumnBlurTransformation extends CenterCrop {
 
     @Override
     public void updateDiskCacheKey(MessageDigest messageDigest) {
-        super.updateDiskCacheKey(messageDigest);
+        messageDigest.update(ID_BYTES);
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof GlideColumnBlurTransformation;
+    }
+
+    @Override
+    public int hashCode() {
+        return ID.hashCode();
     }
 }
