@@ -72,17 +72,17 @@ public class ImageUtils {
         } else if (drawable instanceof NinePatchDrawable) {
             // ARGB_8888 keeps transparency for non-opaque drawables. Opaque ones use RGB_565 at
             // half the memory.
-            Bitmap bitmap = compressImage(Bitmap
+            Bitmap bitmap = Bitmap
                     .createBitmap(
                             drawable.getIntrinsicWidth(),
                             drawable.getIntrinsicHeight(),
                             drawable.getOpacity() != PixelFormat.OPAQUE ? Bitmap.Config.ARGB_8888
-                                    : Bitmap.Config.RGB_565));
+                                    : Bitmap.Config.RGB_565);
             Canvas canvas = new Canvas(bitmap);
             drawable.setBounds(0, 0, drawable.getIntrinsicWidth(),
                     drawable.getIntrinsicHeight());
             drawable.draw(canvas);
-            return bitmap;
+            return compressImage(bitmap);
         } else {
             return null;
         }
