@@ -1,5 +1,6 @@
 package com.garlenia.pritalor.utils;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -120,7 +121,11 @@ public class MJavascriptInterface {
                     || gotourl.endsWith(".docx") ){
                 Uri uri = Uri.parse(gotourl);
                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-                context.startActivity(intent);
+                try {
+                    context.startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    MyLogger.e("--jumpOther-", gotourl);
+                }
             }else{
                 b.putString("url", gotourl);
                 readyGo(WebShowActivity.class, b);
@@ -229,7 +234,7 @@ public class MJavascriptInterface {
             } else {
                 // "flag" and "flag=" both reach this branch, because split drops trailing empty
                 // strings.
-                if (arrSplitEqual[0] != "") {
+                if (!"".equals(arrSplitEqual[0])) {
                     //只有参数没有值，值为空字符串
                     mapRequest.put(arrSplitEqual[0], "");
                 }
