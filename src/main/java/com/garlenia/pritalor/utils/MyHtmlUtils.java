@@ -414,7 +414,8 @@ public class MyHtmlUtils {
             // "<a" also matches "<audio" and "<abbr".
             if (htmltext.contains("<a")) {
                 htmltext = getChangeAStyleContent(htmltext);
-            } else if (htmltext.contains("<img")) {
+            }
+            if (htmltext.contains("<img")) {
                 if ("silent".equals(SPUtils.getString("is_new_Skin", "default"))) {
                     //静默模式
                     htmltext = getChangePic(htmltext, true);
