@@ -239,7 +239,7 @@ public class ShareHelper {
         mShareModel = shareModel;
         judgeCardType();
         if (isH5Share) {
-            if (TextUtils.isEmpty(mShareModel.getShare_desc())) {
+            if (TextUtils.isEmpty(mShareModel.getDesc())) {
                 mShareModel.setDesc("聚焦东城，智慧便民");
             }
         } else {
@@ -994,6 +994,7 @@ public class ShareHelper {
             mShareModel.clear();
         }
         mShareModel = null;
+        dialog = null;
     }
 
     // 处理卡片截图的延迟消息，更新预览图片
