@@ -177,7 +177,7 @@ public class KmTipView extends LinearLayout {
         isShowing = false;
         clearAnimation();
         mTvTip.clearAnimation();
-        mTvTip.setText(mText);
+        mTvTip.setText(TextUtils.isEmpty(mText) ? ClassicsHeader.REFRESH_HEADER_FINISH : mText);
         if (translateAni != null) {
             translateAni.cancel();
         }
@@ -211,7 +211,7 @@ public class KmTipView extends LinearLayout {
 
             @Override
             public void onAnimationEnd(Animation animation) {
-                if (isHide) {
+                if (isHide && isShowing) {
                     delayedRunnable = new Runnable() {
                         @Override
                         public void run() {
@@ -252,7 +252,7 @@ public class KmTipView extends LinearLayout {
             public void onAnimationEnd(Animation animation) {
                 setVisibility(View.GONE);
                 isShowing = false;
-                mTvTip.setText(mText);
+                mTvTip.setText(TextUtils.isEmpty(mText) ? ClassicsHeader.REFRESH_HEADER_FINISH : mText);
             }
 
             @Override
