@@ -177,7 +177,8 @@ public class SpecialBannerLayout extends FrameLayout {
             mRecyclerView.scrollToPosition(n);
         } else if (n <= lastItem) {
             int top = mRecyclerView.getChildAt(n - firstItem).getTop();
-            mRecyclerView.scrollBy(0, top);
+            int left = mRecyclerView.getChildAt(n - firstItem).getLeft();
+            mRecyclerView.scrollBy(left, top);
         } else {
             mRecyclerView.scrollToPosition(n);
         }
@@ -185,6 +186,9 @@ public class SpecialBannerLayout extends FrameLayout {
 
     //设置自动播放状态
     public void setAutoPlaying(boolean autoPlaying) {
+        if (!autoPlaying) {
+            setPlaying(false);
+        }
         isAutoPlaying = autoPlaying;
         setPlaying(isAutoPlaying);
     }
@@ -232,8 +236,8 @@ public class SpecialBannerLayout extends FrameLayout {
 
     public void setAdapter(SpecialBannerAdapter adapter) {
         // While hasInit is false, setPlaying ignores every request, so the setPlaying(true) below
-        // does not start playback. Playback starts on a later attach, visibility change, touch
-        // release or idle scroll.
+        // does not start playback. Playback starts once hasInit is set if the window is visible,
+        // or on a later attach, visibility change, touch release or idle scroll.
         hasInit = false;
         mRecyclerView.setAdapter(adapter);
         bannerSize = adapter.getRealCount();
@@ -272,6 +276,9 @@ public class SpecialBannerLayout extends FrameLayout {
         });
 
         hasInit = true;
+        if (getWindowVisibility() == VISIBLE) {
+            setPlaying(true);
+        }
 
     }
 
