@@ -118,8 +118,8 @@ public class StrokeSeekBar extends AppCompatSeekBar {
             }
 
             // 绘制圆点 并填充颜色
-            int total_top = (seekBarHeight - lineHeight) / 2;
-            int total_bottom = (seekBarHeight + lineHeight) / 2;
+            int total_top = seekBarHeight / 2 - lineHeight;
+            int total_bottom = seekBarHeight / 2 + lineHeight;
             RectF mRect = new RectF(pointStart, total_top, pointEnd, total_bottom);
             canvas.drawArc(mRect, 0, 360, true, mPoint);
         }
@@ -132,11 +132,11 @@ public class StrokeSeekBar extends AppCompatSeekBar {
                 isPoint = false;
                 startX = event.getX();
                 startY = event.getY();
-                for (int i = 0; !isPoint && i < pointList.size() && duration > 0; i++) {
+                for (int i = 0; canDraw && !isPoint && i < pointList.size() && duration > 0; i++) {
                     // The touch target reaches twice the drawn radius on each side of the dot
                     // centre, so it is easier to hit than the dot itself.
-                    int pointStart = new Long(pointList.get(i).getDotime() * lineWidth / duration - lineHeight * 2).intValue() + getPaddingLeft();
-                    int pointEnd = new Long(pointList.get(i).getDotime() * lineWidth / duration + lineHeight * 2).intValue() + getPaddingLeft();
+                    int pointStart = new Long(Math.min(pointList.get(i).getDotime(), duration) * lineWidth / duration - lineHeight * 2).intValue() + getPaddingLeft();
+                    int pointEnd = new Long(Math.min(pointList.get(i).getDotime(), duration) * lineWidth / duration + lineHeight * 2).intValue() + getPaddingLeft();
 
                     if (startX > pointStart && startX < pointEnd) {
                         isPoint = true;
