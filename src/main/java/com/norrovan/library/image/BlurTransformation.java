@@ -64,6 +64,10 @@ public class BlurTransformation extends BitmapTransformation {
         vBlurScript.forEach(vOutAllocation);
         //从分配中拷贝数据
         vOutAllocation.copyTo(vBitmapNew);
+        vInAllocation.destroy();
+        vOutAllocation.destroy();
+        vBlurScript.destroy();
+        rs.destroy();
         return vBitmapNew;
     }
 
