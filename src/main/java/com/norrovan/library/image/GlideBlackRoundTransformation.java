@@ -25,9 +25,9 @@ public class GlideBlackRoundTransformation extends BitmapTransformation {
 
 
     /**
-     * Static, so every new instance overwrites the radius used by all instances.
+     * Corner radius in pixels used by this instance.
      */
-    private static float radius = 0f;
+    private float radius = 0f;
 
     public GlideBlackRoundTransformation(Context context) {
         // The default corner radius is 4 dp.
@@ -48,7 +48,7 @@ public class GlideBlackRoundTransformation extends BitmapTransformation {
 
     }
 
-    private static Bitmap roundCrop(BitmapPool pool, Bitmap source) {
+    private Bitmap roundCrop(BitmapPool pool, Bitmap source) {
         if (source == null) return null;
 
         // A pooled bitmap is reused when one is available; otherwise a new one is allocated.
@@ -126,7 +126,7 @@ public class GlideBlackRoundTransformation extends BitmapTransformation {
             int value = mIntArray[i];
             float[] hsv = new float[3];
             Color.colorToHSV(value, hsv);
-            int v = hsv.length - 255;
+            int v = (int) (hsv[2] * 255);
             ret[i] = (byte) (v & 0xff);
         }
         return ret;
