@@ -2,6 +2,8 @@ package com.norrovan.library.image;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.ColorMatrix;
+import android.graphics.ColorMatrixColorFilter;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
@@ -56,6 +58,11 @@ public class GlideImageLoader {
   }
 
     public static void loadImage(Context context, Object image, ImageView into, boolean animate, boolean blackWhite) {
+        if (blackWhite) {
+            ColorMatrix grey = new ColorMatrix();
+            grey.setSaturation(0);
+            into.setColorFilter(new ColorMatrixColorFilter(grey));
+        }
         DrawableCrossFadeFactory factory =
                 new DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(true).build();
         if (animate) {
