@@ -73,13 +73,13 @@ public class RoundedBlackWhiteCornersTransform implements Transformation<Bitmap>
                 i = (float) outHeight / (float) outWidth;
                 finalHeight = (int) (source.getWidth() * i);
             }
-        } else {//正方形,以原图高为正方形边长
-            // A square output takes the source height as its side length.
-            finalHeight = finalWidth = source.getHeight();
+        } else {//正方形,以原图较短边为正方形边长
+            // A square output takes the shorter source side as its side length.
+            finalHeight = finalWidth = Math.min(source.getWidth(), source.getHeight());
         }
         // Converts the radius from output pixels to crop pixels, e.g. radius 10, outHeight 100 and
         // finalHeight 400 give 40.
-        radius = radius * ((float) finalHeight / (float) outHeight);
+        float radius = this.radius * ((float) finalHeight / (float) outHeight);
         // The pool may return null when it has no matching bitmap, so a fresh one is allocated
         // instead.
         Bitmap result = mBitmapPool.get(finalWidth, finalHeight, Bitmap.Config.ARGB_8888);
@@ -104,8 +104,8 @@ public class RoundedBlackWhiteCornersTransform implements Transformation<Bitmap>
 
         //设置颜色缩放矩阵
         ColorMatrix saturationMatrix = new ColorMatrix();
-        //分别缩放 R、G、B、A 通道
-        saturationMatrix.setScale(1.f, 1.f, 75.0f, 1.f);
+        //将饱和度设为0，去除颜色
+        saturationMatrix.setSaturation(0f);
         ColorMatrix matrix = new ColorMatrix();
         matrix.postConcat(saturationMatrix);
         //应用颜色滤镜
