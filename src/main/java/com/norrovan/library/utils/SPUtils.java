@@ -145,7 +145,7 @@ public class SPUtils {
         if (sp != null) {
             return sp.getString(key, defalutStr);
         }
-        return "";
+        return defalutStr;
     }
 
     public static long getLong(String key) {
