@@ -178,8 +178,11 @@ public class TimeUtil {
             long timestamp = Long.parseLong(timeStamp);
             // Both values are in seconds. The result is positive when the local time is later than
             // timeStamp.
-            long millis = string2Millis(time) / 1000;
-            return millis - timestamp;
+            long millis = string2Millis(time);
+            if (millis == -1) {
+                return 0;
+            }
+            return millis / 1000 - timestamp;
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -195,22 +198,34 @@ public class TimeUtil {
      */
     public static String formatDateMD(String time) {
         long millis = string2Millis(time);
+        if (millis == -1) {
+            return "";
+        }
         return millis2String(millis, MD_FORMAT);
     }
 
     public static String formatDateHM(String time) {
         long millis = string2Millis(time);
+        if (millis == -1) {
+            return "";
+        }
         return millis2String(millis, HM_FORMAT);
     }
 
     public static String formatDateYMDHM(String time) {
         long millis = string2Millis(time);
+        if (millis == -1) {
+            return "";
+        }
         return millis2String2(millis);
     }
 
     public static String formatLiveDate(String time) {
         try {
             long millis = string2Millis(time);
+            if (millis == -1) {
+                return "";
+            }
             Date now = new Date();
             String today = YMD_FORMAT.format(now.getTime());
             String tomorrowday = YMD_FORMAT.format(millis);

@@ -1743,15 +1743,17 @@ public class LiveDetailActivity extends BaseActivity implements OnFullListener  
                     ll_advance_notice.setVisibility(View.VISIBLE);
                     tv_orderinfo.setText("本场直播开始时间");
                     String start_time = bean.getTrailer().getStart_time();
-                    // Both splits assume the formatted text has exactly one separator, e.g.
-                    // "05-20" gives ["05","20"] and "19:30" gives ["19","30"]. Without a
-                    // separator, index 1 throws ArrayIndexOutOfBoundsException.
+                    // Both splits expect the formatted text to have exactly one separator, e.g.
+                    // "05-20" gives ["05","20"] and "19:30" gives ["19","30"]. An unparsable
+                    // start time formats as empty text and leaves the fields unset.
                     String[] monthDay = TimeUtil.formatDateMD(start_time).split("-");
                     String[] hourMinute = TimeUtil.formatDateHM(start_time).split(":");
-                    tv_advance_month.setText(monthDay[0]);
-                    tv_advance_day.setText(monthDay[1]);
-                    tv_advance_hour.setText(hourMinute[0]);
-                    tv_advance_minute.setText(hourMinute[1]);
+                    if (monthDay.length > 1 && hourMinute.length > 1) {
+                        tv_advance_month.setText(monthDay[0]);
+                        tv_advance_day.setText(monthDay[1]);
+                        tv_advance_hour.setText(hourMinute[0]);
+                        tv_advance_minute.setText(hourMinute[1]);
+                    }
                 } else {
                     rl_live_detail_order.setVisibility(View.GONE);
                     ly_order.setVisibility(View.GONE);
