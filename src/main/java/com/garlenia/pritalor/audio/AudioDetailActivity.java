@@ -1864,7 +1864,7 @@ public class AudioDetailActivity extends BaseActivity {
     }
 
     private void initPermissionUtil() {
-        PermissionUtil.setPermissionTextProvider(new WebShowActivity.PermissionTextProviderImpl(this));
+        PermissionUtil.setPermissionTextProvider(new WebShowActivity.PermissionTextProviderImpl(getApplicationContext()));
         permissionUtil = new PermissionUtil.Builder().with(this).setTitleText("提示").setEnsureBtnText("确定")
                 .setCancelBtnText("取消").setSettingEnsureText("设置").setSettingCancelText("取消")
                 .setSettingMsg("当前应用缺少必要权限。\n请点击\"设置\"-\"权限\"-打开所需权限。")

@@ -1183,7 +1183,7 @@ public class AudioListDetailActivity extends BaseActivity {
 
         // The text provider is set on the PermissionUtil class, so it applies to every later
         // request, not just this screen. The util is built lazily on the first share tap.
-        PermissionUtil.setPermissionTextProvider(new SpecialDetailActivity.PermissionTextProviderImpl(this));
+        PermissionUtil.setPermissionTextProvider(new SpecialDetailActivity.PermissionTextProviderImpl(getApplicationContext()));
 
         permissionUtil = new PermissionUtil.Builder()
                 .with(this).setTitleText("提示")

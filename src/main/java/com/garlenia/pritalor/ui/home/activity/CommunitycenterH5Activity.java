@@ -107,7 +107,7 @@ public class CommunitycenterH5Activity extends BaseActivity {
     //权限申请
     private void initPermissionUtil(){
         //自定义弹窗样式，接口PermissionTextProvider
-        PermissionUtil.setPermissionTextProvider(new VersionUpdateActivity.PermissionTextProviderImpl(this));
+        PermissionUtil.setPermissionTextProvider(new VersionUpdateActivity.PermissionTextProviderImpl(getApplicationContext()));
         //构建请求权限参数类
         permissionUtil = new PermissionUtil.Builder()
                 .with(this)//页面环境

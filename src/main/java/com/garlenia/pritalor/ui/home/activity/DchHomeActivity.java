@@ -228,7 +228,7 @@ public class DchHomeActivity extends BaseActivity {
     private void initPermissionUtil() {
         // Installs a process-wide text provider taken from NewsDetailActivity before building the
         // helper.
-        PermissionUtil.setPermissionTextProvider(new NewsDetailActivity.PermissionTextProviderImpl(this));
+        PermissionUtil.setPermissionTextProvider(new NewsDetailActivity.PermissionTextProviderImpl(getApplicationContext()));
         permissionUtil = new PermissionUtil.Builder().with(this)
                 .setTitleText("提示").setEnsureBtnText("确定").setCancelBtnText("取消").setSettingEnsureText("设置").setSettingCancelText("取消")
                 .setSettingMsg("当前应用缺少必要权限。\n请点击\"设置\"-\"权限\"-打开所需权限。").setInstallAppMsg("允许安装来自此来源的应用")

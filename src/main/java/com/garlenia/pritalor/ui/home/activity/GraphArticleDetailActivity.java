@@ -1217,7 +1217,7 @@ public class GraphArticleDetailActivity extends BaseActivity implements ViewPage
 
     private void initPermissionUtil() {
         // The text provider is set globally before the helper is built.
-        PermissionUtil.setPermissionTextProvider(new NewsDetailActivity.PermissionTextProviderImpl(this));
+        PermissionUtil.setPermissionTextProvider(new NewsDetailActivity.PermissionTextProviderImpl(getApplicationContext()));
         permissionUtil = new PermissionUtil.Builder()
                 .with(this)
                 .setTitleText("提示")

@@ -921,7 +921,7 @@ public class NewAllPopularColumnActivity extends BaseActivity {
     private void initPermissionUtil() {
         // The text provider is set through a static setter. The util is built once, on the first
         // share tap.
-        PermissionUtil.setPermissionTextProvider(new SpecialDetailActivity.PermissionTextProviderImpl(this));
+        PermissionUtil.setPermissionTextProvider(new SpecialDetailActivity.PermissionTextProviderImpl(getApplicationContext()));
         permissionUtil = new PermissionUtil.Builder().with(this)
                 .setTitleText("提示")
                 .setEnsureBtnText("确定")

@@ -2124,7 +2124,7 @@ public class NewsDetailCiviActivity extends BaseActivity implements View.OnClick
     private void initPermissionUtil() {
         // The text provider is set on PermissionUtil itself rather than on this builder, before
         // this helper is built.
-        PermissionUtil.setPermissionTextProvider(new PermissionTextProviderImpl(this));
+        PermissionUtil.setPermissionTextProvider(new PermissionTextProviderImpl(getApplicationContext()));
         permissionUtil = new PermissionUtil.Builder()
                 .with(this)
                 .setTitleText("提示")

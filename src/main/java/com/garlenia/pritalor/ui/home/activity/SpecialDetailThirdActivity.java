@@ -855,7 +855,7 @@ public class SpecialDetailThirdActivity extends BaseActivity {
     PermissionUtil permissionUtil;
 
     private void initPermissionUtil() {
-        PermissionUtil.setPermissionTextProvider(new PermissionTextProviderImpl(SpecialDetailThirdActivity.this));
+        PermissionUtil.setPermissionTextProvider(new PermissionTextProviderImpl(getApplicationContext()));
         permissionUtil = new PermissionUtil.Builder()
                 .with(SpecialDetailThirdActivity.this)
                 .setTitleText("提示")

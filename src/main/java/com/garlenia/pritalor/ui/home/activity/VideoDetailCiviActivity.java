@@ -1743,7 +1743,7 @@ public class VideoDetailCiviActivity extends BaseActivity {
     private void initPermissionUtil() {
         // The text provider is installed before the builder runs, so the dialogs take their button
         // and message labels from this activity's string resources.
-        PermissionUtil.setPermissionTextProvider(new PermissionTextProviderImpl(this));
+        PermissionUtil.setPermissionTextProvider(new PermissionTextProviderImpl(getApplicationContext()));
 
         permissionUtil = new PermissionUtil.Builder()
                 .with(this)

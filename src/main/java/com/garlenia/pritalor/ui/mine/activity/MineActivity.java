@@ -306,7 +306,7 @@ public class MineActivity extends BaseActivity {
      */
     private void initPermissionUtil() {
         //setPermissionTextProvider : 设置默认显示文字的实现类
-        PermissionUtil.setPermissionTextProvider(new MineFragment.PermissionTextProviderImpl(this));
+        PermissionUtil.setPermissionTextProvider(new MineFragment.PermissionTextProviderImpl(getApplicationContext()));
 
         permissionUtil = new PermissionUtil.Builder()
                 .with(this)

@@ -247,7 +247,7 @@ public class RecommendShareActivity extends BaseActivity {
     private void initPermissionUtil() {
         // The text provider is set on the class, not on this instance. It is replaced each time
         // the helper is built and keeps a reference to this activity.
-        PermissionUtil.setPermissionTextProvider(new PermissionTextProviderImpl(RecommendShareActivity.this));
+        PermissionUtil.setPermissionTextProvider(new PermissionTextProviderImpl(getApplicationContext()));
         permissionUtil = new PermissionUtil.Builder()
                 .with(this)
                 .setTitleText("提示")

@@ -536,7 +536,7 @@ public class CenterWebView2Fragment extends BaseFragment {
     //初始化权限弹框
     private void initPermissionUtil() {
         PermissionUtil.setPermissionTextProvider(
-                new WebShowActivity.PermissionTextProviderImpl(getActivity()));
+                new WebShowActivity.PermissionTextProviderImpl(getActivity().getApplicationContext()));
         permissionUtil = new PermissionUtil.Builder().with(this)
                 .setTitleText("提示")
                 .setEnsureBtnText("确定")

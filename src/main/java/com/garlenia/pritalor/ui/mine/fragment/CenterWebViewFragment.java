@@ -508,7 +508,7 @@ public class CenterWebViewFragment extends BaseFragment {
 
     PermissionUtil permissionUtil;//权限
     private void initPermissionUtil() {
-        PermissionUtil.setPermissionTextProvider(new WebShowActivity.PermissionTextProviderImpl(getActivity()));
+        PermissionUtil.setPermissionTextProvider(new WebShowActivity.PermissionTextProviderImpl(getActivity().getApplicationContext()));
         permissionUtil = new PermissionUtil.Builder()
                 .with(this)
                 .setTitleText("提示")

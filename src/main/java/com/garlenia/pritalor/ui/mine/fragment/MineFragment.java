@@ -253,7 +253,7 @@ public class MineFragment extends BaseFragment {
     }
 
     private void initPermissionUtil() {
-        PermissionUtil.setPermissionTextProvider(new PermissionTextProviderImpl(getActivity()));
+        PermissionUtil.setPermissionTextProvider(new PermissionTextProviderImpl(getActivity().getApplicationContext()));
         permissionUtil = new PermissionUtil.Builder()
                 .with(this)
                 .setTitleText("提示")

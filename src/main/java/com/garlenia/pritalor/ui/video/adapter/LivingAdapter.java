@@ -477,7 +477,7 @@ public class LivingAdapter extends BaseQuickAdapter<NewsListInfoBean, BaseViewHo
      * fragment.
      */
     private void initPermissionUtil() {
-        PermissionUtil.setPermissionTextProvider(new LiveDetailActivity.PermissionTextProviderImpl(mContext));
+        PermissionUtil.setPermissionTextProvider(new LiveDetailActivity.PermissionTextProviderImpl(mContext.getApplicationContext()));
         permissionUtil = new PermissionUtil.Builder()
                 .with(baseFragment)
                 .setTitleText("提示").setEnsureBtnText("确定").setCancelBtnText("取消")

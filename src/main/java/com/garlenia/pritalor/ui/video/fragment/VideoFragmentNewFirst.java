@@ -617,7 +617,7 @@ public class VideoFragmentNewFirst extends BaseLazyFragment {
     }
 
     private void initPermissionUtil() {
-        PermissionUtil.setPermissionTextProvider(new NewsDetailActivity.PermissionTextProviderImpl(getActivity()));
+        PermissionUtil.setPermissionTextProvider(new NewsDetailActivity.PermissionTextProviderImpl(getActivity().getApplicationContext()));
         permissionUtil = new PermissionUtil.Builder()
                 .with(this)
                 .setTitleText("提示")
