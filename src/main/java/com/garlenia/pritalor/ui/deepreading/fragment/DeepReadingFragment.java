@@ -252,7 +252,11 @@ public class DeepReadingFragment extends BaseLazyFragment {
 
                     @Override
                     public void onFailure(ApiException e) {
-                        // Failures only stop the indicators. The list and page are left unchanged.
+                        // Failures stop the indicators and step a load-more's page back. The list
+                        // is left unchanged.
+                        if (page > 1) {
+                            page--;
+                        }
                         if (mSrlRefresh != null) {
                             mSrlRefresh.finishRefresh();
                             mSrlRefresh.finishLoadMore();

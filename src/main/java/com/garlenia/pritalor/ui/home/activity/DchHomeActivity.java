@@ -331,6 +331,9 @@ public class DchHomeActivity extends BaseActivity {
                     @Override
                     public void onFailure(ApiException e) {
                         e.printStackTrace();
+                        if (page > 1) {
+                            page--;
+                        }
                         if (mSrlRefresh != null) {
                             mSrlRefresh.finishRefresh();
                             mSrlRefresh.finishLoadMore();

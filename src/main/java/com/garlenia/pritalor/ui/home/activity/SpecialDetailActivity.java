@@ -872,7 +872,9 @@ public class SpecialDetailActivity extends BaseActivity implements View.OnClickL
 
                     @Override
                     public void onFailure(ApiException e) {
-
+                        if (page > 1) {
+                            page--;
+                        }
                         // onComplete does not run after an error, so the refresh indicator is
                         // stopped here as well. A null message is shown as "null" in the toast.
                         if (mSmartRefreshLayout != null) {

@@ -166,6 +166,9 @@ public class RigsterPracticeBaseActivityFragment extends BaseLazyFragment {
                     public void onFailure(ApiException e) {
                         // Stops both indicators on error. mSrlRefresh is null once the binding is
                         // cleared.
+                        if (requestPage == page && page > 1) {
+                            page--;
+                        }
                         if (RigsterPracticeBaseActivityFragment.this.mSrlRefresh != null) {
                             RigsterPracticeBaseActivityFragment.this.mSrlRefresh.finishRefresh();
                             RigsterPracticeBaseActivityFragment.this.mSrlRefresh.finishLoadMore();

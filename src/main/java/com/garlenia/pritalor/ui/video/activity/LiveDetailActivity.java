@@ -2415,6 +2415,9 @@ public class LiveDetailActivity extends BaseActivity implements OnFullListener  
                     @Override
                     public void onFailure(ApiException e) {
                         super.onFailure(e);
+                        if (mLiveCommentPage > 1) {
+                            mLiveCommentPage--;
+                        }
                         // The refresh and load-more spinners are stopped on both failure and
                         // completion, so neither one is left running.
                         if (srl_refresh_open_comment_area != null) {
