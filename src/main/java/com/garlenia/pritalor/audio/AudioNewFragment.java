@@ -670,11 +670,12 @@ public class AudioNewFragment extends BaseFragment {
     }
 
     /**
-     * Fades the floating audio window back to alpha 1 over 500 ms. Visibility is restored only
-     * when the fade ends.
+     * Fades the floating audio window back to alpha 1 over 500 ms. Visibility is restored before
+     * the fade starts.
      */
     public void onShow() {
         if (getActivity()!=null){
+            ((MainActivity) getActivity()).getAudioWindow().setVisibility(View.VISIBLE);
             ((MainActivity) getActivity()).getAudioWindow().animate().alpha(1).setInterpolator(new DecelerateInterpolator(2)).setDuration(500).setListener(new Animator.AnimatorListener() {
                 @Override
                 public void onAnimationStart(Animator animation) {

@@ -312,8 +312,7 @@ public class MyDchFragment extends BaseFragment{
     }
 
     /**
-     * Fades the host's audio window to full opacity over 500 ms and marks it VISIBLE when the fade
-     * ends. The host must be a MainActivity. The method does nothing while the fragment is
+     * Marks the host's audio window VISIBLE and fades it to full opacity over 500 ms. The host must be a MainActivity. The method does nothing while the fragment is
      * detached.
      */
     public void onShow() {
@@ -321,6 +320,7 @@ public class MyDchFragment extends BaseFragment{
             return;
         }
         View flAudioWindow = ((MainActivity) getActivity()).getFlAudioWindow();
+        flAudioWindow.setVisibility(View.VISIBLE);
         flAudioWindow.animate()
                 .alpha(1f)
                 .setInterpolator(new DecelerateInterpolator(2.0f))

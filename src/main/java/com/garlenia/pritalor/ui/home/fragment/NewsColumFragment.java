@@ -1264,7 +1264,8 @@ public class NewsColumFragment extends BaseFragment {
             return;
         }
         View view = ((MainActivity) getActivity()).getFlAudioWindow();
-        // Fades in over 500 ms. Visibility becomes VISIBLE only when the fade ends.
+        // Fades in over 500 ms. Visibility becomes VISIBLE before the fade starts.
+        view.setVisibility(View.VISIBLE);
         view.animate().alpha(1).setInterpolator(new DecelerateInterpolator(2)).setDuration(500).setListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {

@@ -683,7 +683,8 @@ public class VideoFragmentNewFirst extends BaseLazyFragment {
             return;
         }
         final View flAudioWindow = ((MainActivity) getActivity()).getFlAudioWindow();
-        // Fades the audio window back to opaque over 500ms and sets it VISIBLE when the fade ends.
+        // Sets the audio window VISIBLE and fades it back to opaque over 500ms.
+        flAudioWindow.setVisibility(View.VISIBLE);
         flAudioWindow.animate()
                 .alpha(1.0f)
                 .setInterpolator(new DecelerateInterpolator(2))
