@@ -431,10 +431,9 @@ public class MyDchFragment extends BaseFragment{
 
                     @Override
                     public void onSuccess(Response response, String message) {
-                        // The bean still holds its value from before the request. "2" is switched
-                        // to "1" with followed styling. Any other value is switched to "2" with
-                        // unfollowed styling.
-                        if ("2".equals(baseJzDchBean.getIs_subscribe())) {//没关注
+                        // A follow (type "1") switches the bean to "1" with followed styling. An
+                        // unfollow switches it to "2" with unfollowed styling.
+                        if ("1".equals(type)) {//没关注
                             baseJzDchBean.setIs_subscribe("1");
                             tvFollow.setText(App.getAppContext().getString(R.string.added_follow));
                             tvFollow.setTextColor(ContextCompat.getColor(App.getAppContext(), R.color.color_A6A6A6));
