@@ -399,13 +399,16 @@ public class GraphArticleDetailActivity extends BaseActivity implements ViewPage
 
 
         tv_paper_name.setText(mNewsDetailBean.getTitle());
-        // publish_timestamp must be a numeric string in seconds. It is multiplied by 1000 for the
-        // millisecond-based TimeUtil helpers, and Long.parseLong throws on null or non-numeric
-        // text.
-        tv_time_hour.setText(TimeUtil.millis2HourAmOrPm(Long.parseLong(mNewsDetailBean.getPublish_timestamp()) * 1000));
-        tv_time_ymd.setText(TimeUtil.millis2YMD(Long.parseLong(mNewsDetailBean.getPublish_timestamp()) * 1000));
-        tv_time_column_ymd.setText(TimeUtil.millis2StringYMD(Long.parseLong(mNewsDetailBean.getPublish_timestamp()) * 1000));
-        tv_time_column_hour.setText(TimeUtil.millis2Hour(Long.parseLong(mNewsDetailBean.getPublish_timestamp()) * 1000));
+        // publish_timestamp is a numeric string in seconds. It is multiplied by 1000 for the
+        // millisecond-based TimeUtil helpers; null or non-numeric text leaves the times unset.
+        try {
+            tv_time_hour.setText(TimeUtil.millis2HourAmOrPm(Long.parseLong(mNewsDetailBean.getPublish_timestamp()) * 1000));
+            tv_time_ymd.setText(TimeUtil.millis2YMD(Long.parseLong(mNewsDetailBean.getPublish_timestamp()) * 1000));
+            tv_time_column_ymd.setText(TimeUtil.millis2StringYMD(Long.parseLong(mNewsDetailBean.getPublish_timestamp()) * 1000));
+            tv_time_column_hour.setText(TimeUtil.millis2Hour(Long.parseLong(mNewsDetailBean.getPublish_timestamp()) * 1000));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
 
         if (mNewsDetailBean.getColumn_info() != null && mNewsDetailBean.getColumn_info().size() > 0) {
             tv_time_column_name.setText(mNewsDetailBean.getColumn_info().get(0).getColumn_name());
@@ -509,9 +512,13 @@ public class GraphArticleDetailActivity extends BaseActivity implements ViewPage
         if (!TextUtils.isEmpty(mNewsDetailBean.getStand_poster())) {
             isHavePoster2 = true;
             tv_paper_name1.setText(mNewsDetailBean.getTitle());
-            tv_time_year.setText(TimeUtil.millis2YM(Long.parseLong(mNewsDetailBean.getPublish_timestamp()) * 1000));
-            tv_time_day.setText(TimeUtil.millis2Day(Long.parseLong(mNewsDetailBean.getPublish_timestamp()) * 1000));
-            tv_time_hour1.setText(TimeUtil.millis2Hour(Long.parseLong(mNewsDetailBean.getPublish_timestamp()) * 1000));
+            try {
+                tv_time_year.setText(TimeUtil.millis2YM(Long.parseLong(mNewsDetailBean.getPublish_timestamp()) * 1000));
+                tv_time_day.setText(TimeUtil.millis2Day(Long.parseLong(mNewsDetailBean.getPublish_timestamp()) * 1000));
+                tv_time_hour1.setText(TimeUtil.millis2Hour(Long.parseLong(mNewsDetailBean.getPublish_timestamp()) * 1000));
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
             // The portrait QR side is 17% of the screen width, for example 183px on a 1080px
             // screen.
             int erWeiMaLayout2Width = (int) (root_layout_width * 0.17F);
@@ -797,9 +804,10 @@ public class GraphArticleDetailActivity extends BaseActivity implements ViewPage
 
     private void initData(GraphArticleDetailBean mTempGraphArticleDetailBean) {
         this.mTempGraphArticleDetailBean = mTempGraphArticleDetailBean;
-        // is_praise is cleared on every load, so the like icon always starts as not liked. Liking
-        // again is blocked only after gotoZan succeeds in this screen.
-        this.mTempGraphArticleDetailBean.setIs_praise("");
+        // A missing is_praise is taken as not liked; the server's liked state is kept.
+        if (this.mTempGraphArticleDetailBean.getIs_praise() == null) {
+            this.mTempGraphArticleDetailBean.setIs_praise("");
+        }
         NewsDetailActivity.handleZanTv(iv_zan, this.mTempGraphArticleDetailBean.getIs_praise(), this.mTempGraphArticleDetailBean.getBottom_show(), true);
         if (!TextUtils.isEmpty(this.mTempGraphArticleDetailBean.getZan_num()))
             tvZan.setText(HandleNumberUtils.getZanNumberText(this.mTempGraphArticleDetailBean.getZan_num()));
