@@ -237,9 +237,15 @@ public class VideoFragmentNewFirst extends BaseLazyFragment {
             // this player's UI alone instead of resetting it.
             isNeedInit = false;
 
-            BjnewGSYVideoPlayer mVideo = (BjnewGSYVideoPlayer) manager.findViewByPosition(currentPostion).findViewById(R.id.video_view);
+            // findViewByPosition returns null for a row that is off screen; then playback is not
+            // taken back.
+            View itemView = manager.findViewByPosition(currentPostion);
+            if (itemView == null) {
+                return;
+            }
+            BjnewGSYVideoPlayer mVideo = (BjnewGSYVideoPlayer) itemView.findViewById(R.id.video_view);
 
-            TextView tv_video_type = (TextView) manager.findViewByPosition(currentPostion).findViewById(R.id.tv_video_type);
+            TextView tv_video_type = (TextView) itemView.findViewById(R.id.tv_video_type);
             tv_video_type.setVisibility(View.GONE);
 
             // The play state is cloned onto the row's player before its surface is attached and
@@ -297,8 +303,10 @@ public class VideoFragmentNewFirst extends BaseLazyFragment {
         // Result code 533 from the same request only resets the row player's UI, with no state
         // cloning.
         if (requestCode == 999 && resultCode == 533) {
-            BjnewGSYVideoPlayer currentPlayer = (BjnewGSYVideoPlayer) manager.findViewByPosition(currentPostion).findViewById(R.id.video_view);
-            currentPlayer.initUIState();
+            View itemView = manager.findViewByPosition(currentPostion);
+            if (itemView != null) {
+                ((BjnewGSYVideoPlayer) itemView.findViewById(R.id.video_view)).initUIState();
+            }
             MyLogger.e("----onActivityResult", "---");
         }
     }
