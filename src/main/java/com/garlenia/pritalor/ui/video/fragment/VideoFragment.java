@@ -65,6 +65,7 @@ public class VideoFragment extends BaseFragment {
      */
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onGotolivingTabEvent(GotolivingTabEvent event) {
+        EventBus.getDefault().removeStickyEvent(event);
         mVpVideo.setCurrentItem(1);
         MyLogger.e("----------okokokokoko");
     }
