@@ -64,6 +64,7 @@ public class AudioFirstFragment extends BaseFragment {
      */
     private List<AudioFirstBean> mDatas = new ArrayList<>();
     private AudioFirstAdapter audioFirstAdapter;
+    private AliyunAudioPlayerManager.AudioStateListener mAudioStateListener;
     private LinearLayoutManager mLinearLayoutManager;
     private boolean isPlaying = false;
     /**
@@ -211,7 +212,7 @@ public class AudioFirstFragment extends BaseFragment {
             }
         });
 
-        AliyunAudioPlayerManager.getInstance().setOnAudioStateListener(new AliyunAudioPlayerManager.AudioStateListener() {
+        AliyunAudioPlayerManager.getInstance().setOnAudioStateListener(mAudioStateListener = new AliyunAudioPlayerManager.AudioStateListener() {
             @Override
             public void onStart(AudioBean audioBean) {
 
@@ -413,6 +414,7 @@ public class AudioFirstFragment extends BaseFragment {
 
     @Override
     public void onDestroyView() {
+        AliyunAudioPlayerManager.getInstance().audioStateListeners.remove(mAudioStateListener);
         super.onDestroyView();
         if (getView() != null) {
             unbindDrawables(getView());
