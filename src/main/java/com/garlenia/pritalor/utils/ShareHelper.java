@@ -326,7 +326,7 @@ public class ShareHelper {
         mShareModel = shareModel;
         judgeCardType();
         if (isH5Share) {
-            if (TextUtils.isEmpty(mShareModel.getShare_desc())) {
+            if (TextUtils.isEmpty(mShareModel.getDesc())) {
                 mShareModel.setDesc(App.getAppContext().getString(R.string.bjdc_app));
             }
         } else {
@@ -453,7 +453,7 @@ public class ShareHelper {
         mShareModel = shareModel;
         judgeCardType();
         if (isH5Share) {
-            if (TextUtils.isEmpty(mShareModel.getShare_desc())) {
+            if (TextUtils.isEmpty(mShareModel.getDesc())) {
                 mShareModel.setDesc(App.getAppContext().getString(R.string.bjdc_app));
             }
         } else {
