@@ -170,10 +170,10 @@ public class SPUtils {
     }
 
     /**
-     * Before init this returns false, whatever defValue is.
+     * Before init this returns defValue.
      */
     public static boolean getBoolean(String key, boolean defValue) {
-        boolean isCheck = false;
+        boolean isCheck = defValue;
         if (sp != null) {
             isCheck = sp.getBoolean(key, defValue);
         }
