@@ -219,8 +219,8 @@ public class BindPhoneActivity extends BaseActivity {
                     @Override
                     public void onFailure(ApiException e) {
                         dismissLoading();
-                        // Only 101, 502 and 503 are shown, all under the phone field. Other codes
-                        // show nothing.
+                        showToast("" + e.getMsg());
+                        // 101, 502 and 503 are also shown under the phone field.
                         switch (e.getCode()) {
                             case 101:
                                 setPhoneErrorMsg(e.getMsg());
