@@ -667,6 +667,7 @@ public class NewsDetailAllLookListAdapter extends BaseMultiItemQuickAdapter<Mult
                         danmakuView.setVisibility(View.GONE);
 
                     } else {
+                        danmakuView.clearMessage();
                         danmakuView.setVisibility(View.VISIBLE);
                         // Every keyword is pushed into the barrage view as text. Null or empty
                         // keyword lists hide the view instead.

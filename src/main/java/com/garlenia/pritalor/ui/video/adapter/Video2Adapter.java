@@ -136,6 +136,7 @@ public class Video2Adapter extends BaseMultiItemQuickAdapter<MultiItemEntity, Ba
                     if (mBigSpecialBean.getRow().getExt_data() != null &&
                             mBigSpecialBean.getRow().getExt_data().getKeyword() != null &&
                             mBigSpecialBean.getRow().getExt_data().getKeyword().size() != 0) {
+                        danmakuView.clearMessage();
                         danmakuView.setVisibility(View.VISIBLE);
                         // Each keyword is added as one barrage message. The "" + turns it into a
                         // String.

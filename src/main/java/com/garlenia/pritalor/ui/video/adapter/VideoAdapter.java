@@ -243,6 +243,7 @@ public class VideoAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, Bas
                     // Each keyword becomes one barrage message. A missing ext_data or a null or
                     // empty keyword list hides the barrage view.
                     if (null != newsListInfoBean.getRow().getExt_data() && newsListInfoBean.getRow().getExt_data().getKeyword() != null && newsListInfoBean.getRow().getExt_data().getKeyword().size() != 0) {
+                        danmakuView.clearMessage();
                         danmakuView.setVisibility(View.VISIBLE);
                         for (int i = 0; i < newsListInfoBean.getRow().getExt_data().getKeyword().size(); i++) {
                             danmakuView.addMessage(""+newsListInfoBean.getRow().getExt_data().getKeyword().get(i));
