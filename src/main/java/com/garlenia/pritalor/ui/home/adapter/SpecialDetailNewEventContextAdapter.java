@@ -342,7 +342,7 @@ public class SpecialDetailNewEventContextAdapter extends BaseMultiItemQuickAdapt
             UserInfoBean userInfoBean = SPUtils.getObject(UserInfoBean.class);
             // The shareuser parameter is added only for a stored user with a non-empty user_uuid.
             if (userInfoBean != null && !TextUtils.isEmpty(userInfoBean.getUser_uuid())) {
-                shareModel.setUrl(article.getOutside_url() + "?shareuser=" + userInfoBean.getUser_uuid());
+                shareModel.setUrl(article.getOutside_url() + (article.getOutside_url().contains("?") ? "&" : "?") + "shareuser=" + userInfoBean.getUser_uuid());
             }else {
                 shareModel.setUrl(article.getOutside_url());
             }
