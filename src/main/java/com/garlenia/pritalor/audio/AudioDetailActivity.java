@@ -1161,7 +1161,7 @@ public class AudioDetailActivity extends BaseActivity {
                 if (permissionUtil == null) {
                     initPermissionUtil();
                 }
-                permissionUtil.request("需要读取手机信息以及文件读写权限", PermissionUtil.asArray(Manifest.permission.CALL_PHONE),
+                permissionUtil.request("需要读取手机信息以及文件读写权限", PermissionUtil.asArray(Manifest.permission.WRITE_EXTERNAL_STORAGE),
                         new PermissionUtil.RequestPermissionListener() {
                             @Override
                             public void callback(boolean isAllow, boolean isPermanentlyDenied) {

@@ -83,7 +83,7 @@ public class CommunitycenterH5Activity extends BaseActivity {
             public void performAction(View view) {
                 if(view.getId()==R.id.iv_right){
                     if(permissionUtil==null)initPermissionUtil();
-                    permissionUtil.request("需要读取手机信息以及文件读写权限",PermissionUtil.asArray(Manifest.permission.CALL_PHONE),new PermissionUtil.RequestPermissionListener(){
+                    permissionUtil.request("需要读取手机信息以及文件读写权限",PermissionUtil.asArray(Manifest.permission.WRITE_EXTERNAL_STORAGE),new PermissionUtil.RequestPermissionListener(){
                         @Override
                         public void callback(boolean isSuccess, boolean isRefuseBySystem){
                             if(isSuccess){

@@ -1235,7 +1235,7 @@ public class NewsDetailCiviActivity extends BaseActivity implements View.OnClick
                     // Sharing goes ahead only when every requested permission is granted.
                     // Otherwise a toast is shown and nothing is logged.
                     permissionUtil.request("需要读取手机信息以及文件读写权限",
-                            PermissionUtil.asArray(Manifest.permission.CALL_PHONE),
+                            PermissionUtil.asArray(Manifest.permission.WRITE_EXTERNAL_STORAGE),
                             new PermissionUtil.RequestPermissionListener() {
                                 @Override
                                 public void callback(boolean isAllGranted, boolean hasPermissionDenied) {
@@ -1423,7 +1423,7 @@ public class NewsDetailCiviActivity extends BaseActivity implements View.OnClick
                         initPermissionUtil();
                     }
                     permissionUtil.request("需要读取手机信息以及文件读写权限",
-                            PermissionUtil.asArray(Manifest.permission.CALL_PHONE),
+                            PermissionUtil.asArray(Manifest.permission.WRITE_EXTERNAL_STORAGE),
                             new PermissionUtil.RequestPermissionListener() {
                                 @Override
                                 public void callback(boolean isAllGranted, boolean hasPermissionDenied) {
@@ -1519,7 +1519,7 @@ public class NewsDetailCiviActivity extends BaseActivity implements View.OnClick
                     initPermissionUtil();
                 }
                 permissionUtil.request("需要读取手机信息以及文件读写权限",
-                        PermissionUtil.asArray(Manifest.permission.CALL_PHONE),
+                        PermissionUtil.asArray(Manifest.permission.WRITE_EXTERNAL_STORAGE),
                         new PermissionUtil.RequestPermissionListener() {
                             @Override
                             public void callback(boolean isAllGranted, boolean hasPermissionDenied) {
