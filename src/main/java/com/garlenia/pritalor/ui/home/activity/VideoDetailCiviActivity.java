@@ -1352,9 +1352,9 @@ public class VideoDetailCiviActivity extends BaseActivity {
 
                                                     }
                                                 });
-                                        mShareModel.setDesc(newsTempDetailBean.getDesc() + "");
-                                        mShareModel.setTitle(newsTempDetailBean.getTitle() + "");
-                                        mShareModel.setUrl(newsTempDetailBean.getShare_url() + "");
+                                        mShareModel.setDesc(newsTempDetailBean.getDesc());
+                                        mShareModel.setTitle(newsTempDetailBean.getTitle());
+                                        mShareModel.setUrl(newsTempDetailBean.getShare_url());
                                         mShareModel.setImage(newsTempDetailBean.getCover());
                                         mShareHelper.showPopupWindow(mContext, mShareModel);
                                     } else {
