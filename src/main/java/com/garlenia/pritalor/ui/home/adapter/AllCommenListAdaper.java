@@ -196,6 +196,10 @@ public class AllCommenListAdaper extends BaseQuickAdapter<CommentListBean,BaseVi
                     @Override
                     public void onSuccess(Response datas, String msg) {
                         ToastUtils.showToast(msg);
+                        // An empty count is taken as 0.
+                        if (TextUtils.isEmpty(item.getZan())) {
+                            item.setZan("0");
+                        }
                         if (!TextUtils.isEmpty(item.getZan())){
                             // Example: "12" becomes "13". The skin is read again here because the
                             // icon is set after the response arrives.
