@@ -53,6 +53,14 @@ public class SplashActivityTest extends AppScenario {
         NewsDetailActivity detail = await(NewsDetailActivity.class);
         assertEquals("a-7", detail.getIntent().getStringExtra("uuid"));
         assertTrue(shown.get(1) instanceof MainActivity);
+        host.closeAll();
+
+        // a web link whose extdata is not JSON opens nothing over the home
+        host.start(new Intent(Intent.ACTION_VIEW, Uri.parse("dongcheng://app?name=url&extdata=abc"))
+                .setClassName(RuntimeEnvironment.getApplication(), SplashActivity.class.getName()));
+        MainActivity main = await(MainActivity.class);
+        host.settle(500, 2000);
+        assertEquals(main, host.top());
     }
 
     @Test

@@ -97,6 +97,12 @@ public class PushMessageReceiverTest extends ServicesScenario {
         deliver(opened("", "北京东城", ""));
         host.settle(500, 2000);
         assertEquals(main, host.top());
+
+        // a push without a type brings up the home alone
+        deliver(opened("{\"id\":\"news-1\"}", "北京东城", ""));
+        await(MainActivity.class);
+        host.settle(500, 2000);
+        assertTrue(host.top() instanceof MainActivity);
     }
 
     @Test

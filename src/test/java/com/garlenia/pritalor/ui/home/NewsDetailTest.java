@@ -63,6 +63,15 @@ public class NewsDetailTest extends ReadingScenario {
     }
 
     @Test
+    public void anArticleWithoutAPublishTimestampShowsItsPublishTimeAndAuthor() {
+        api.data().getAsJsonArray("reading_articles").get(0).getAsJsonObject().remove("publish_timestamp");
+        NewsDetailActivity article = article("rd-art-1");
+
+        assertTrue(showing(article, "2026-12-15 09:30:00"));
+        assertTrue(showing(article, "记者 王京"));
+    }
+
+    @Test
     public void aLikeCountsOnceAndStaysWithTheArticle() {
         NewsDetailActivity article = article("rd-art-1");
         TextView likes = article.findViewById(R.id.tv_zan);
