@@ -64,6 +64,19 @@ public class CareModeTest extends HomeScenario {
     }
 
     @Test
+    public void theRedSkinsCareHomeTurnsToTheNextChannel() {
+        api.data().getAsJsonObject("theme").addProperty("theme", "red");
+        SPUtils.save("is_care", true);
+        App.isCareMode = true;
+        startHome();
+
+        pager().setCurrentItem(1);
+        frames(500);
+        assertEquals(1, pager().getCurrentItem());
+        assertEquals("red", SPUtils.getString("is_new_Skin", "default"));
+    }
+
+    @Test
     public void searchingForTheCareModeOffersToSwitchToIt() {
         MainActivity before = startHome();
         host.start(new Intent(RuntimeEnvironment.getApplication(), SearchResultActivity.class).putExtra("keyword", "关怀模式"));
