@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 /**
- * The start (jobs 1–5, 7): what the splash caches and where it goes.
+ * The start: what the splash caches and where it goes.
  */
 public class SplashActivityTest extends AppScenario {
 

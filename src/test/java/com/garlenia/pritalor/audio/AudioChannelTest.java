@@ -15,7 +15,7 @@ import com.garlenia.pritalor.ui.home.activity.NewsDetailActivity;
 import org.junit.Test;
 
 /**
- * The home's "音频" channel (job 38): its columns, which open their lists, and its newest audios,
+ * The home's "音频" channel: its columns, which open their lists, and its newest audios,
  * whose play-all plays in the floating player over the home.
  */
 public class AudioChannelTest extends AudioScenario {

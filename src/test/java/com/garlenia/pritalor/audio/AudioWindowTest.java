@@ -16,8 +16,8 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The floating player over the home, which a feed's audio group starts (job 41), and the
- * notification that controls it (job 42).
+ * The floating player over the home, which a feed's audio group starts, and the
+ * notification that controls it.
  */
 public class AudioWindowTest extends AudioScenario {
 

@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
 /**
- * An article read aloud (job 43): its "listen" button hands the title and text through
+ * An article read aloud: its "listen" button hands the title and text through
  * NewsDetailMediaController and TTSManager to the JD TTS stand-in, which speaks with the system's
  * TextToSpeech; leaving the article ends the reading.
  */

@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The 东城号 tab (job 44): its banner, the 推荐 articles and the 关注 page's accounts.
+ * The 东城号 tab: its banner, the 推荐 articles and the 关注 page's accounts.
  */
 public class DchTabTest extends DchScenario {
 

@@ -22,7 +22,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import org.junit.Test;
 
 /**
- * The deep-reading list (job 51). Nothing in the app creates the fragment, so it is shown on the
+ * The deep-reading list. Nothing in the app creates the fragment, so it is shown on the
  * main screen: a two-column list of cards, a page at a time, opening articles, web pages and the
  * share card.
  */

@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 6: nothing opens the guide; started, it pages to the try-it button, which opens the home.
+ * Nothing opens the guide; started, it pages to the try-it button, which opens the home.
  */
 public class FeatureGuideActivityTest extends AppScenario {
 

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Signing up for an activity (job 55): the site-activity and base-activity pages, started with the
+ * Signing up for an activity: the site-activity and base-activity pages, started with the
  * uuid their lists and banners pass, their sign-up form and the server's answers.
  */
 public class ActivitySignUpTest extends AppScenario {

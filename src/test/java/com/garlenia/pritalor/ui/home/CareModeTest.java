@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 14: the care mode, its switch, its larger home and its one-time banner. */
+/** The care mode, its switch, its larger home and its one-time banner. */
 public class CareModeTest extends HomeScenario {
 
     /** The mode is kept in a static field and read from the store when the app starts. */

@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Job 9: the channel editor in MainActivity's drawer. */
+/** The channel editor in MainActivity's drawer. */
 public class ChannelEditorTest extends HomeScenario {
 
     @Test

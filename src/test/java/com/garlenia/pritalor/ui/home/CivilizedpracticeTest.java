@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The civilised-practice hub (job 52), started by its intent: banner, news from the civi host and
+ * The civilised-practice hub, started by its intent: banner, news from the civi host and
  * the four tiles, of which all but the news centre need a login.
  */
 public class CivilizedpracticeTest extends AppScenario {

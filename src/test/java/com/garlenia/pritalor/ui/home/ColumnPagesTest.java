@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The column pages (job 23), opened from a column chip of a 东城号 article: a column's articles
+ * The column pages, opened from a column chip of a 东城号 article: a column's articles
  * with its subscribe button, and the 东城号 column's channel with one tab per column.
  */
 public class ColumnPagesTest extends DchScenario {

@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The 书香东城 reading page (job 58), opened after a login as the home page's quick entry opens
+ * The 书香东城 reading page, opened after a login as the home page's quick entry opens
  * it: the web page of the reading service under a title bar with a share icon.
  */
 public class CommunitycenterH5Test extends AppScenario {

@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.Arrays;
 
 /**
- * Practice sites and activities (job 54), opened from the hub's second tile: the streets' practice
+ * Practice sites and activities, opened from the hub's second tile: the streets' practice
  * institutes and their stations, the practice bases, and the site and base activities.
  */
 public class CommunitycenterTest extends AppScenario {

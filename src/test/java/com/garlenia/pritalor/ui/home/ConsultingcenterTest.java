@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The civi news centre (job 53), opened from the hub's first tile: one page per civi channel, whose
+ * The civi news centre, opened from the hub's first tile: one page per civi channel, whose
  * rows open articles and videos from the civi host, and activities once logged in.
  */
 public class ConsultingcenterTest extends AppScenario {

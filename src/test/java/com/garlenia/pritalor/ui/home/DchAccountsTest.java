@@ -22,7 +22,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import org.junit.Test;
 
 /**
- * All 东城号 accounts (job 45) and an account's home page (job 46), opened from the 东城号 tab's
+ * All 东城号 accounts and an account's home page, opened from the 东城号 tab's
  * 关注 page.
  */
 public class DchAccountsTest extends DchScenario {

@@ -26,7 +26,7 @@ import com.google.gson.JsonPrimitive;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 12: the row types and quick entries of the home feeds (HomeNewslistAdapter). */
+/** The row types and quick entries of the home feeds (HomeNewslistAdapter). */
 public class FeedRowsTest extends HomeScenario {
 
     @Test

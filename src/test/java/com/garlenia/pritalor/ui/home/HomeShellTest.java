@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Job 8: the home tab's channel pager, search bar and header icons. */
+/** The home tab's channel pager, search bar and header icons. */
 public class HomeShellTest extends HomeScenario {
 
     @Test

@@ -26,8 +26,8 @@ import java.util.List;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * My subscriptions: the new screen with its 我的订阅 and 东城号 pages (job 47) and the old grid
- * (job 48), started as their openers (Mine's 我的订阅, the feed's 添加) start them.
+ * My subscriptions: the new screen with its 我的订阅 and 东城号 pages and the old grid,
+ * started as their openers (Mine's 我的订阅, the feed's 添加) start them.
  */
 public class MySubscriptionsTest extends DchScenario {
 

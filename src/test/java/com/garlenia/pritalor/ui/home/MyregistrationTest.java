@@ -28,7 +28,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * My registrations (job 57), opened from the hub's fourth tile: the counts of the user's site and
+ * My registrations, opened from the hub's fourth tile: the counts of the user's site and
  * base sign-ups, their two lists, and cancelling a sign-up from them.
  */
 public class MyregistrationTest extends AppScenario {

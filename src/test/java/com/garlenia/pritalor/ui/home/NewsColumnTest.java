@@ -18,7 +18,7 @@ import org.junit.Test;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 11: a channel's own news list. */
+/** A channel's own news list. */
 public class NewsColumnTest extends HomeScenario {
 
     @Test

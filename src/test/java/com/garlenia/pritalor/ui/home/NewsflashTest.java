@@ -17,7 +17,7 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 15: a newsflash's own page. */
+/** A newsflash's own page. */
 public class NewsflashTest extends HomeScenario {
 
     @Test

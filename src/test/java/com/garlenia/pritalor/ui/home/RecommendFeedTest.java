@@ -21,7 +21,7 @@ import org.junit.Test;
 import java.util.Arrays;
 import java.util.List;
 
-/** Job 10: the "推荐" feed. */
+/** The "推荐" feed. */
 public class RecommendFeedTest extends HomeScenario {
 
     @Test

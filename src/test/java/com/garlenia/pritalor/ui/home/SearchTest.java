@@ -38,7 +38,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Search (job 49): the search screen as the home search bar opens it, its history and hot words,
+ * Search: the search screen as the home search bar opens it, its history and hot words,
  * and the results page with one tab per content type.
  */
 public class SearchTest extends AppScenario {

@@ -18,7 +18,7 @@ import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Test;
 
-/** Job 13: the second floor a long pull on "推荐" opens, and all its posters. */
+/** The second floor a long pull on "推荐" opens, and all its posters. */
 public class SecondFloorTest extends HomeScenario {
 
     @Test

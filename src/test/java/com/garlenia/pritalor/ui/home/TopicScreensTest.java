@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The four topic screens (job 22), opened from topic rows of the 东城号 tab and a column page:
+ * The four topic screens, opened from topic rows of the 东城号 tab and a column page:
  * the timeline topic with its banner, module grid, places, timeline and audio, the plain list,
  * the video topic and the newer timeline screen.
  */

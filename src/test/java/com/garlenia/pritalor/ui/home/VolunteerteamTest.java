@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Volunteer teams (job 56), opened from the hub's third tile: the paged list, a team's details,
+ * Volunteer teams, opened from the hub's third tile: the paged list, a team's details,
  * applying (an open team admits at once, others review first) and leaving.
  */
 public class VolunteerteamTest extends AppScenario {

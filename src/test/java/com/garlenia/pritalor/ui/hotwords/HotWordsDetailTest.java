@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 
 /**
- * The hot-words "5 minutes" reader (job 50), started with its keyWords extra: the articles of the
+ * The hot-words "5 minutes" reader, started with its keyWords extra: the articles of the
  * hot words in a vertical pager, and the finished panel that counts the day's readings.
  */
 public class HotWordsDetailTest extends AppScenario {
