@@ -712,22 +712,15 @@ public class CenterWebView2Fragment extends BaseFragment {
                                 }
                                 if (saved) {
                                     refershSysytemPic(getActivity(), file);
-                                    getActivity().runOnUiThread(new Runnable() {
-                                        @Override
-                                        public void run() {
-                                            Toast.makeText(getActivity(), "图片已保存",
-                                                    Toast.LENGTH_SHORT).show();
-                                        }
-                                    });
-                                } else {
-                                    getActivity().runOnUiThread(new Runnable() {
-                                        @Override
-                                        public void run() {
-                                            Toast.makeText(getActivity(), "图片保存失败",
-                                                    Toast.LENGTH_SHORT).show();
-                                        }
-                                    });
                                 }
+                                final String tip = saved ? "图片已保存" : "图片保存失败";
+                                getActivity().runOnUiThread(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        Toast.makeText(getActivity(), tip,
+                                                Toast.LENGTH_SHORT).show();
+                                    }
+                                });
                             } else {
                                 setImageData(CenterWebView2Fragment.this.picture);
                             }
