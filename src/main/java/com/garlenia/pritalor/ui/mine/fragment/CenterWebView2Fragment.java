@@ -363,6 +363,12 @@ public class CenterWebView2Fragment extends BaseFragment {
                     startActivity(intent);
                     return true;
                 }
+                // Another site opens in the browser, so only the activity centre's own pages reach
+                // the bridges.
+                if (!TextUtils.equals(Uri.parse(s).getHost(), Uri.parse(mUrl).getHost())) {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(s)));
+                    return true;
+                }
 
                 return false;
             }

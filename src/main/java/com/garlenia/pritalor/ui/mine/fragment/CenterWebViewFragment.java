@@ -345,6 +345,12 @@ public class CenterWebViewFragment extends BaseFragment {
                     startActivity(intent);
                     return true;
                 }
+                // Another site opens in the browser, so only the activity centre's own pages reach
+                // the bridges.
+                if (!TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(mUrl).getHost())) {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    return true;
+                }
                 return false;
             }
 
