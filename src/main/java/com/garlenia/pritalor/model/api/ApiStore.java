@@ -422,7 +422,8 @@ public interface ApiStore {
     @GET("news/special_detail.php")
     @Headers("url_name:base")
     Observable<ResultModel<NormalSpecialDetailBean>> getNormalSpecialInfo(@Query("order") String order,
-                                                                          @Query("uuid") String topicId);
+                                                                          @Query("uuid") String topicId,
+                                                                          @Query("page") Integer page);
 
     ///news/article_report 举报
     //

@@ -761,8 +761,8 @@ public class SpecialDetailActivity extends BaseActivity implements View.OnClickL
                 mSmartRefreshLayout.finishLoadMore(true);
                 mSmartRefreshLayout.finishLoadMore();
             } else {
-                // page only decides when load-more stops and when the list is cleared. The request
-                // itself carries only the order and the uuid.
+                // The request asks for page, which also decides when load-more stops and when the
+                // list is cleared.
                 page++;
                 getSpecialDetailInfo(order);
             }
@@ -798,7 +798,7 @@ public class SpecialDetailActivity extends BaseActivity implements View.OnClickL
         // io_main delivers the callbacks on the main thread, which they need because every
         // callback changes views.
         HttpManager.getInstance().createReq(ApiStore.class)
-                .getNormalSpecialInfo(order, uuid)
+                .getNormalSpecialInfo(order, uuid, page)
                 .compose(RxSchedulersHelper.<NormalSpecialDetailBean>io_main())
                 .subscribe(new BaseObserver<NormalSpecialDetailBean>() {
                     @Override

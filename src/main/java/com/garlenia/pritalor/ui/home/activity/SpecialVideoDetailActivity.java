@@ -757,7 +757,7 @@ public class SpecialVideoDetailActivity  extends BaseActivity implements View.On
         // Results are delivered on the main thread through io_main, because onSuccess writes
         // straight into views.
         HttpManager.getInstance().createReq(ApiStore.class)
-                .getNormalSpecialInfo(order, uuid)
+                .getNormalSpecialInfo(order, uuid, null)
                 .compose(RxSchedulersHelper.io_main())
                 .subscribe(new BaseObserver<NormalSpecialDetailBean>() {
                     @Override
