@@ -86,4 +86,21 @@ public class LinkHubTest extends ServicesScenario {
         host.settle(300, 1000);
         assertEquals(java.util.Collections.singletonList("其他"), AppHost.visibleTexts(empty));
     }
+
+    @Test
+    public void facilityRowsOpenTheirOwnCategory() {
+        assertEquals("http://map.beijing.gov.cn/category?categoryId=gdyx&type=m", opened(1, "高等院校"));
+        assertEquals("http://map.beijing.gov.cn/category?categoryId=jtsgcljg&type=m", opened(6, "交通事故处理机构"));
+    }
+
+    /** The page that the given row of the given category opens. */
+    private String opened(int type, String row) {
+        Bundle extras = new Bundle();
+        extras.putInt("type", type);
+        extras.putString("name", "类别");
+        tap(start(FactoryListActivity.class, extras), row);
+        String url = await(WebShowActivity.class).getIntent().getStringExtra("url");
+        host.closeAll();
+        return url;
+    }
 }
