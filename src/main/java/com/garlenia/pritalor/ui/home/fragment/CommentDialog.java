@@ -23,9 +23,6 @@ import com.garlenia.pritalor.R;
 import com.garlenia.pritalor.ui.home.activity.SendCommentActivity;
 import com.garlenia.pritalor.utils.UnSentUtils;
 
-import java.util.Timer;
-import java.util.TimerTask;
-
 /**
  * Bottom comment input dialog. The draft is stored per uuid through UnSentUtils so unsent text
  * survives closing.
@@ -173,13 +170,13 @@ public class CommentDialog extends DialogFragment {
         et_input_content.setFocusable(true);
         et_input_content.setFocusableInTouchMode(true);
         et_input_content.requestFocus();
-        // On Android 11 (R) and later the keyboard is requested once after 300 ms, from the
-        // Timer's background thread.
+        // On Android 11 (R) and later the keyboard is requested once after 300 ms, on the main
+        // thread through the input view, whose context outlives a detached fragment.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            new Timer().schedule(new TimerTask() {
+            et_input_content.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    mInputMethodManager = (InputMethodManager) getActivity().getSystemService(Context
+                    mInputMethodManager = (InputMethodManager) et_input_content.getContext().getSystemService(Context
                             .INPUT_METHOD_SERVICE);
                     if (mInputMethodManager != null) {
                         mInputMethodManager.showSoftInput(et_input_content, 0);
