@@ -529,8 +529,9 @@ public class TTSManager implements MediaInterface {
      */
     public void TTSspeak() {
         // A segment interrupted by a network error (mErrorReqId equal to mCurrentReqId) is spoken
-        // again with the same id and text. Otherwise a new UUID is made and the head of
-        // subContentList is taken off, so that branch needs at least one segment left.
+        // again with the same text. Otherwise a new UUID is made and the head of subContentList is
+        // taken off, so that branch needs at least one segment left. The engine names each
+        // utterance itself, and its reports carry that id, so it becomes mCurrentReqId.
         String currentReqId;
         String currentSpeak;
         if (!TextUtils.isEmpty(mErrorReqId) && mErrorReqId.equals(mCurrentReqId)) {
@@ -546,7 +547,7 @@ public class TTSManager implements MediaInterface {
         // Cleared only after the pending id has been used, so the next call takes the
         // fresh-segment path.
         mErrorReqId = "";
-        ttsEngine.speak(currentSpeak);
+        mCurrentReqId = ttsEngine.speak(currentSpeak);
         mPlayerState = STATE_STARTED;
         showAudioWindow();
     }
