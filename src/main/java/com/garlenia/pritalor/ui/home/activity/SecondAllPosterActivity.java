@@ -299,6 +299,8 @@ public class SecondAllPosterActivity extends BaseActivity {
 
                     @Override
                     public void onSuccess(List<SecondFloorDetailBean> bean, String msg) {
+                        // A reply replaces an error view left by an offline load.
+                        mWkhStateLayout.showSucceedView();
                         // A null or empty reply on page 1 clears the list and shows the empty
                         // view. On a later page it only undoes the increment. Either way load-more
                         // is disabled until a pull-to-refresh re-enables it.
