@@ -228,7 +228,6 @@ public class RecommendShareActivity extends BaseActivity {
     private void sendSMS() {
         Uri uri = Uri.parse("smsto:");
         Intent sendIntent = new Intent(Intent.ACTION_VIEW, uri);
-        sendIntent.setType("vnd.android-dir/mms-sms");
         // Only the URL goes into the message body; the title and description are left out.
         sendIntent.putExtra(Intent.EXTRA_TEXT, mShareModel.getUrl());
         // The request code 1002 comes back through onActivityResult, which also forwards it to the

@@ -33,6 +33,7 @@ public class RecommendShareActivityTest extends MineScenario {
 
         click(share, R.id.iv_share_message);
         Intent sms = host.externalIntents().get(host.externalIntents().size() - 1);
+        assertEquals("smsto:", String.valueOf(sms.getData()));
         assertEquals(api.url() + "h5/share.html", sms.getStringExtra(Intent.EXTRA_TEXT));
 
         click(share, R.id.iv_finish);
