@@ -1827,7 +1827,7 @@ public class NewsDetailCiviActivity extends BaseActivity implements View.OnClick
                         @Override
                         public void onSuccess(Response mResponse, String message) {
                             showToast(message + "");
-                            newsTempDetailBean.getColumn_info().get(0).setChecked(true);
+                            newsTempDetailBean.getColumn_info().get(0).setIs_subscribe("1");
                             tv_issub.setText("已订阅");
                             tv_issub.setTextColor(ContextCompat.getColor(App.getAppContext(), R.color.color_9e9e));
                             tv_issub.setBackgroundResource(R.drawable.bg_f4f4f4_round_5dp);
@@ -1863,7 +1863,7 @@ public class NewsDetailCiviActivity extends BaseActivity implements View.OnClick
                         @Override
                         public void onSuccess(Response mResponse, String message) {
                             showToast(message + "");
-                            newsTempDetailBean.getColumn_info().get(0).setChecked(false);
+                            newsTempDetailBean.getColumn_info().get(0).setIs_subscribe("2");
                             tv_issub.setText("+订阅");
                             tv_issub.setTextColor(ContextCompat.getColor(App.getAppContext(), R.color.white));
                             tv_issub.setBackgroundResource(R.drawable.bg_theme_round_5dp);

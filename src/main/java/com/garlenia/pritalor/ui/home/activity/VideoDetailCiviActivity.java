@@ -1546,8 +1546,8 @@ public class VideoDetailCiviActivity extends BaseActivity {
             return;
         } else {
             // The server operation is chosen from is_subscribe: "1" here sends "2" (unsubscribe),
-            // and anything else sends "1" (subscribe). The success handlers update only the
-            // checked flag and the button style.
+            // and anything else sends "1" (subscribe). The success handlers record the new
+            // is_subscribe and the button style.
             if (!"1".equals(newsTempDetailBean.getColumn_info().get(0).getIs_subscribe())) {
                 //订阅
                 showLoading();
@@ -1565,7 +1565,7 @@ public class VideoDetailCiviActivity extends BaseActivity {
                             @Override
                             public void onSuccess(Response response, String msg) {
                                 showToast(msg + "");
-                                newsTempDetailBean.getColumn_info().get(0).setChecked(true);
+                                newsTempDetailBean.getColumn_info().get(0).setIs_subscribe("1");
                                 tv_issub.setText("已订阅");
                                 tv_issub.setTextColor(ContextCompat.getColor(App.getAppContext(), R.color.color_9e9e));
                                 tv_issub.setBackgroundResource(R.drawable.bg_f4f4f4_round_5dp);
@@ -1601,7 +1601,7 @@ public class VideoDetailCiviActivity extends BaseActivity {
                             @Override
                             public void onSuccess(Response response, String msg) {
                                 showToast(msg + "");
-                                newsTempDetailBean.getColumn_info().get(0).setChecked(false);
+                                newsTempDetailBean.getColumn_info().get(0).setIs_subscribe("2");
                                 tv_issub.setText("+订阅");
                                 tv_issub.setTextColor(ContextCompat.getColor(App.getAppContext(), R.color.white));
                                 tv_issub.setBackgroundResource(R.drawable.bg_theme_round_5dp);
