@@ -79,13 +79,13 @@ public class GlideBlackRoundTransformation extends BitmapTransformation {
 
         result.getPixels(pixels, 0, width, 0, 0, width, height);
 
-        // 按平均值转为灰度
-        int alpha = 0xFF << 24;
+        // 按平均值转为灰度，保留每个像素的透明度
         for (int i = 0; i < height; i++) {
             for (int j = 0; j < width; j++) {
                 int index = j + i * width;
 
                 int grey = pixels[index];
+                int alpha = grey & 0xFF000000;
 
                 int red = ((grey & 0x00FF0000) >> 16);
                 int green = ((grey & 0x0000FF00) >> 8);
@@ -97,9 +97,8 @@ public class GlideBlackRoundTransformation extends BitmapTransformation {
                 pixels[index] = grey;
             }
         }
-        // Every pixel is forced to full alpha and RGB_565 holds none, so the transparent corners
-        // come out opaque black.
-        Bitmap newBmp2 = Bitmap.createBitmap(width, height, Bitmap.Config.RGB_565);
+        // ARGB_8888 keeps the alpha, so the corners stay transparent.
+        Bitmap newBmp2 = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         newBmp2.setPixels(pixels, 0, width, 0, 0, width, height);
         return newBmp2;
     }
